@@ -1,0 +1,129 @@
+package com.ralbevex.jqdby.view.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ralbevex.jqdby.R;
+import com.ralbevex.jqdby.base.BaseFragment;
+import com.ralbevex.jqdby.https.MD5Utils;
+import com.ralbevex.jqdby.model.SalesRetrueBean;
+import com.ralbevex.jqdby.presenter.SalesRetruePresenter;
+import com.ralbevex.jqdby.tools.SPUtils;
+import com.ralbevex.jqdby.view.IMvpView;
+import com.ralbevex.jqdby.view.adapter.SalesReturnAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Return orders with ReutenOrderStatusId 1, fetched PageSize rows per page. Pull-down reloads from
+ * page 1; pull-up asks for the next page.
+ */
+public class PendingSalesFragment extends BaseFragment<SalesRetruePresenter, Object> implements IMvpView<Object> {
+    private int PageNo = 1;
+    private int PageSize = 10;
+    @BindView(R.id.my_recycler)
+    RecyclerView myRecycler;
+    private SalesReturnAdapter salesReturnAdapter;
+    @BindView(R.id.m_refresh)
+    SmartRefreshLayout mRefresh;
+
+    public static PendingSalesFragment getInstance() {
+        PendingSalesFragment sf = new PendingSalesFragment();
+        Bundle bundle = new Bundle();
+        sf.setArguments(bundle);
+        return sf;
+    }
+
+    @Override
+    protected void initData() {
+        salesReturnAdapter = new SalesReturnAdapter(getActivity(), getActivity());
+        myRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        myRecycler.setAdapter(salesReturnAdapter);
+        initDatas();
+        initRefreshLoad();
+    }
+
+    //订单列表
+    private void initDatas() {
+        HashMap<String, Object> hashMaps = new HashMap<>();
+        hashMaps.put("PageNo",PageNo);
+        hashMaps.put("PageSize",PageSize);
+        hashMaps.put("BusAccountId", SPUtils.getInstance().getInt("BusAccountId"));
+        hashMaps.put("ReutenOrderStatusId",1);
+        MD5Utils.getObjectMap(hashMaps);
+        // Tag 1 is the value callBackSuccess matches to hand records to the adapter. Changing it
+        // here means changing it there too.
+        mPresenter.getComReturnOrderList(hashMaps,1);
+
+    }
+    private void initRefreshLoad() {
+        mRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Reset before the request so the adapter receives PageNo 1 together with the
+                // first page.
+                PageNo = 1;
+                initDatas();
+                // Called as soon as the request is sent, not when the response arrives, so the
+                // spinner stops before the rows land.
+                refreshLayout.finishRefresh();
+            }
+        });
+        mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                PageNo++;
+                initDatas();
+                refreshLayout.finishLoadMore();
+            }
+        });
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_pending_sales;
+    }
+
+    @Override
+    protected void createPresenter() {
+        mPresenter = new SalesRetruePresenter();
+
+    }
+
+    @Override
+    public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 1 && flag == 1) {
+            SalesRetrueBean salesbean = (SalesRetrueBean) o;
+            SalesRetrueBean.DataBean data = salesbean.getData();
+            List<SalesRetrueBean.DataBean.RecordsBean> records = data.getRecords();
+            // The adapter gets the current PageNo field, not the number the request was sent with.
+            // A response that arrives after another refresh or load-more is paired with the newer
+            // page number.
+            salesReturnAdapter.setData(records,PageNo);
+
+        }else if (tag==2&&flag==1){
+            // The adapter exists only after initData has run.
+            if (salesReturnAdapter!=null){
+                salesReturnAdapter.getRecords().clear();
+                salesReturnAdapter.notifyDataSetChanged();
+            }
+
+        }
+
+    }
+
+    @Override
+    public void callBackError(Object o, Object t1, int tag) {
+
+    }
+}
