@@ -1,0 +1,10 @@
+package com.ralbevex.jqdby.model;
+
+public class HomeOrderBean {
+
+    public static class DataBean {
+
+        public static class RecordsBean {
+        }
+    }
+}

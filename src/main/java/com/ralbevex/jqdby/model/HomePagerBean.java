@@ -1,0 +1,4 @@
+package com.ralbevex.jqdby.model;
+
+public class HomePagerBean {
+}

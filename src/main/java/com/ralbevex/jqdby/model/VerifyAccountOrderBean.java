@@ -1,0 +1,139 @@
+package com.ralbevex.jqdby.model;
+
+import java.util.List;
+
+/**
+ * One page of order bills.
+ */
+public class VerifyAccountOrderBean {
+
+    private String Result;
+    private String Message;
+    private DataBean Data;
+
+    public String getResult() {
+        return Result;
+    }
+
+    public void setResult(String Result) {
+        this.Result = Result;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public void setData(DataBean Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean {
+
+        private PagingBean Paging;
+        private List<RecordsBean> Records;
+
+        public PagingBean getPaging() {
+            return Paging;
+        }
+
+        public void setPaging(PagingBean Paging) {
+            this.Paging = Paging;
+        }
+
+        public List<RecordsBean> getRecords() {
+            return Records;
+        }
+
+        public void setRecords(List<RecordsBean> Records) {
+            this.Records = Records;
+        }
+
+        public static class PagingBean {
+
+            private int Total;
+            private int PageIndex;
+            private int PageSize;
+            private int Pages;
+
+            public int getTotal() {
+                return Total;
+            }
+
+            public void setTotal(int Total) {
+                this.Total = Total;
+            }
+
+            public int getPageIndex() {
+                return PageIndex;
+            }
+
+            public void setPageIndex(int PageIndex) {
+                this.PageIndex = PageIndex;
+            }
+
+            public int getPageSize() {
+                return PageSize;
+            }
+
+            public void setPageSize(int PageSize) {
+                this.PageSize = PageSize;
+            }
+
+            public int getPages() {
+                return Pages;
+            }
+
+            public void setPages(int Pages) {
+                this.Pages = Pages;
+            }
+        }
+
+        public static class RecordsBean {
+
+            private int POBId;
+            private String OrderSn;
+            private int POBState;
+            private String CSettlementSN;
+
+            public int getPOBId() {
+                return POBId;
+            }
+
+            public void setPOBId(int POBId) {
+                this.POBId = POBId;
+            }
+
+            public String getOrderSn() {
+                return OrderSn;
+            }
+
+            public void setOrderSn(String OrderSn) {
+                this.OrderSn = OrderSn;
+            }
+
+            public int getPOBState() {
+                return POBState;
+            }
+
+            public void setPOBState(int POBState) {
+                this.POBState = POBState;
+            }
+
+            public String getCSettlementSN() {
+                return CSettlementSN;
+            }
+
+            public void setCSettlementSN(String CSettlementSN) {
+                this.CSettlementSN = CSettlementSN;
+            }
+        }
+    }
+}

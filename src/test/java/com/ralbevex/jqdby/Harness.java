@@ -1,0 +1,87 @@
+package com.ralbevex.jqdby;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Shared by the tests and the start: the backend replacement, waiting for answers, reading the screen. */
+public final class Harness {
+    private static Backend backend;
+
+    private Harness() {
+    }
+
+    /** Starts the backend replacement once per JVM and loads the given seed (a test resource, or a file path). */
+    public static Backend backend(String seed) {
+        try (Reader reader = open(seed)) {
+            if (backend == null) {
+                backend = Backend.start(0, reader);
+                System.setProperty("api.base", backend.baseUrl());
+            } else {
+                backend.reload(reader);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return backend;
+    }
+
+    private static Reader open(String seed) throws java.io.IOException {
+        java.io.InputStream in = Harness.class.getResourceAsStream(seed);
+        if (in == null) {
+            in = new java.io.FileInputStream(seed);
+        }
+        return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+
+    /** Idles the main looper until the condition holds (answers come from the backend's threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The visible texts of a screen, one per line. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

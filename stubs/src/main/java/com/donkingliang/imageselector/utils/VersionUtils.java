@@ -1,0 +1,11 @@
+// Stand-in for ImageSelector 2.x (com.donkingliang.imageselector): Android version check.
+package com.donkingliang.imageselector.utils;
+
+import android.os.Build;
+
+public class VersionUtils {
+
+    public static boolean isAndroidQ() {
+        return Build.VERSION.SDK_INT >= 29;
+    }
+}
