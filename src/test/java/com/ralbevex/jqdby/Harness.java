@@ -36,6 +36,11 @@ public final class Harness {
         return backend;
     }
 
+    /** The running backend replacement. */
+    public static Backend backend() {
+        return backend;
+    }
+
     private static Reader open(String seed) throws java.io.IOException {
         java.io.InputStream in = Harness.class.getResourceAsStream(seed);
         if (in == null) {
@@ -65,8 +70,13 @@ public final class Harness {
 
     /** The visible texts of a screen, one per line. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The visible texts below a view, one per line. */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 
