@@ -176,7 +176,6 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
 
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
 
             }
