@@ -32,7 +32,9 @@ class OrderApi {
                     o.addProperty("BuyOrSellerCancale", 2);
                     track(o, "商家拒绝接单：" + r.str("OrderRemarks"));
                 }));
-        b.route("SJComProductOrder/SjUpdateOrderDeliver", r -> ship(r, r.s.orders, 3, 4));
+        // The courier form is also reached by 指定配送 on an order awaiting acceptance (2), which it ships at once.
+        b.route("SJComProductOrder/SjUpdateOrderDeliver", r -> ship(r, r.s.orders,
+                i(find(r.s.orders, "OrderId", r.num("OrderId")), "OrderStatusId") == 2 ? 2 : 3, 4));
         b.route("SJComProductOrder/SjDaDaOrderDeliver", r ->
                 change(r.s.orders, "OrderId", r.num("OrderId"), "OrderStatusId", 3, 4, "已呼叫达达配送", o -> {
                     o.addProperty("ShippingName", "达达配送");

@@ -39,7 +39,8 @@ class ProductApi {
         });
         b.route("SjComProduct/SjGetComUnitsList", r -> list(r.s.units));
 
-        b.route("SjComProduct/SjGetProductCategoryCodeList", ProductApi::categories);
+        // The category screens refill their list on "1" only and have no empty view: an empty level is "1" with [].
+        b.route("SjComProduct/SjGetProductCategoryCodeList", r -> ok("获取成功", categories(r).get("Data")));
         b.route("ComShop/GetComProductCategoryListByParentCode", ProductApi::categories);
         b.route("SjComProduct/SjGetProductCategoryById", r -> {
             JsonObject c = find(r.s.categories, "ProductCategoryId", r.num("ProductCategoryId"));

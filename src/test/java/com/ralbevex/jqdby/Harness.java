@@ -21,8 +21,19 @@ public final class Harness {
     private Harness() {
     }
 
-    /** Starts the backend replacement once per JVM and loads the given seed (a test resource, or a file path). */
+    /**
+     * Starts the backend replacement once per JVM and loads the given seed (a test resource, or a file path).
+     * Called first in each test, it also lets clicks through again: ButterKnife's click debounce is static, and
+     * the main looper message that ends it is dropped when the previous test ends.
+     */
     public static Backend backend(String seed) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try (Reader reader = open(seed)) {
             if (backend == null) {
                 backend = Backend.start(0, reader);

@@ -11,7 +11,7 @@ import com.ralbevex.jqdby.view.IMvpView;
 import java.util.Map;
 
 /**
- * Three comment calls share ProductCommentBean and two share CommentBean, so the parsed type alone
+ * Two comment calls share ProductCommentBean and three share CommentBean, so the parsed type alone
  * does not tell them apart.
  */
 public class ViewCommentsPresenter extends BasePresenter<IMvpView>{
@@ -34,9 +34,9 @@ public class ViewCommentsPresenter extends BasePresenter<IMvpView>{
      * @param type
      */
     public void getGrouPonProductCommentList(Map<String,Object> map, int type){
-        // Uses a path without the Sj prefix, unlike the call below, but parses into the same bean.
+        // A page of comments, read by GroupViewCommentsActivity as CommentBean.
         String  saleDetailEval="GrouPonActivity/GetGrouPonProductCommentList";
-        HttpUtils.getRequesDateBeanObject(saleDetailEval,map, ProductCommentBean.class,new BaseObServer<ProductCommentBean>(getMvpView(), type));
+        HttpUtils.getRequesDateBeanObject(saleDetailEval,map, CommentBean.class,new BaseObServer<CommentBean>(getMvpView(), type));
     }
 
     /**

@@ -5,21 +5,35 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.material.tabs.TabLayout;
+import com.ralbevex.jqdby.R;
+
 /**
  * The address picker of the accept-order and accept-return screens; it is AddressPickerView2
- * under the name those screens use.
+ * under the name those screens use, with the fourth level (乡) they pick down to.
  */
 public class AddressPickerView extends AddressPickerView2 {
 
     public AddressPickerView(Context context) {
         super(context);
+        addVillageTab();
     }
 
     public AddressPickerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        addVillageTab();
     }
 
     public AddressPickerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        addVillageTab();
+    }
+
+    /**
+     * AddressPickerView2 adds three tabs; the screens select tab 3 (UpPageTab(3)) for the villages.
+     */
+    private void addVillageTab() {
+        TabLayout tabs = findViewById(R.id.tlTabLayout);
+        tabs.addTab(tabs.newTab().setText("乡"));
     }
 }

@@ -190,7 +190,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
                 onBackPressed();
             }
         } else if (type == 2 && code == 2) {
-            ObjectBean bean = (ObjectBean) o;
+            ObjectBean2 bean = (ObjectBean2) o;
             if (!TextUtils.isEmpty(bean.getMessage())) {
                 ToolUtils.toast(AddGoodsActivity.this, bean.getMessage());
             }

@@ -187,6 +187,8 @@ public class GroupPurchaseDetailsActivity extends BaseActivity<HomeOrderPresente
             tv_title.setText(TextUtils.isEmpty(data.getProuductName()) ? "" : data.getProuductName());
             tv_goods_price.setText("¥" + data.getProductPrice());
             tv_goods_num.setText("x" + data.getProductCount());
+            // A reload after agreeing or refusing replaces the row instead of adding a second one.
+            llRoot.removeAllViews();
             llRoot.addView(inflate);
 
             // Kept for confirmReceipt. It stays null until a detail response has arrived.

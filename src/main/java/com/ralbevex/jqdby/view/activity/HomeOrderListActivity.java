@@ -312,6 +312,7 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
                 break;
             case 4://配送完成
                 ConfirmThedeliverys(OrderId);
+                break;
             case 6://订单详情
                 HomeOrderDetailActivity.launcher(this, OrderStatusId, OrderId);
                 break;

@@ -251,7 +251,7 @@ public class MakeCollectionAccountActivity extends BaseActivity<HomeOrderPresent
     private void updateComShopBank() {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("BankName", bankName);
-        hashMap.put("BankAddress", bankAddress);
+        hashMap.put("BankAddress", openZhihang);
         hashMap.put("AccountName", shoukuanName);
         hashMap.put("BankAccount", bankAccount);
         hashMap.put("BankProvinceCode", AreaProviceCode);

@@ -80,6 +80,9 @@ public class VerifyAccountManagerListActivity extends BaseActivity<HomeOrderPres
         titleName.setTextColor(Color.parseColor("#092D5D"));
         titleName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleName.setText("对账管理");
+        initRecycler();
+        initOrderStateData();
+        initRefresh();
     }
 
     /**

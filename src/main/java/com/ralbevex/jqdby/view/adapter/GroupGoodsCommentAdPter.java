@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.ralbevex.jqdby.R;
 import com.ralbevex.jqdby.model.CommentOnBean;
 import com.ralbevex.jqdby.tools.ToolUtils;
-import com.ralbevex.jqdby.view.activity.ViewCommentsActivity;
+import com.ralbevex.jqdby.view.activity.GroupViewCommentsActivity;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public class GroupGoodsCommentAdPter extends RecyclerView.Adapter<GroupGoodsComm
             @Override
             public void onClick(View v) {
                 // The same flag is checked again on tap. A commented item opens
-                // ViewCommentsActivity for its product id; any other item only shows a toast.
+                // GroupViewCommentsActivity for its product id; any other item only shows a toast.
                 if (dataBean.getIsComment()==1){
-                    ViewCommentsActivity.launcher(activity,dataBean.getProductId());
+                    GroupViewCommentsActivity.launcher(activity,dataBean.getProductId());
                 }else {
                     ToolUtils.getToast(context,"该商品尚未评价");
                 }

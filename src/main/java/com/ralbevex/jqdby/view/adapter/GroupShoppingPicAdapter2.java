@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 团购优惠: the discount tiers of a group-buy activity, one row each with a delete action. The
- * activity fills the list through getRecords and submits it as it stands.
+ * 团购优惠: the discount tiers of a group-buy activity, one row each. The activity fills the list
+ * through getRecords and submits it as it stands.
  */
 public class GroupShoppingPicAdapter2 extends RecyclerView.Adapter<GroupShoppingPicAdapter2.ViewHolder> {
     private Context context;
@@ -45,19 +45,9 @@ public class GroupShoppingPicAdapter2 extends RecyclerView.Adapter<GroupShopping
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         EditGroupShoppingDetailBean.DataBean.GrouPonActivityDiscountsBean discountsBean = records.get(position);
         holder.tvDiscount.setText("满" + discountsBean.getPrice() + "元 打" + discountsBean.getDiscount() + "折");
-        holder.tvDel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int index = holder.getAdapterPosition();
-                if (index != RecyclerView.NO_POSITION) {
-                    records.remove(index);
-                    notifyDataSetChanged();
-                }
-            }
-        });
     }
 
     @Override
@@ -67,12 +57,10 @@ public class GroupShoppingPicAdapter2 extends RecyclerView.Adapter<GroupShopping
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView tvDiscount;
-        private final TextView tvDel;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tvDiscount = itemView.findViewById(R.id.tv_discount);
-            tvDel = itemView.findViewById(R.id.tv_discount_del);
         }
     }
 }

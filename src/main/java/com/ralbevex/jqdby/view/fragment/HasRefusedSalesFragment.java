@@ -12,6 +12,7 @@ import com.ralbevex.jqdby.R;
 import com.ralbevex.jqdby.base.BaseFragment;
 import com.ralbevex.jqdby.https.MD5Utils;
 import com.ralbevex.jqdby.model.SalesRetrueBean;
+import com.ralbevex.jqdby.model.SalesRetrunBean;
 import com.ralbevex.jqdby.presenter.SalesRetruePresenter;
 import com.ralbevex.jqdby.tools.SPUtils;
 import com.ralbevex.jqdby.view.IMvpView;
@@ -23,6 +24,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 已拒绝销售
@@ -45,11 +50,23 @@ public class HasRefusedSalesFragment extends BaseFragment<SalesRetruePresenter, 
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
         salesReturnAdapter = new SalesReturnAdapter(getActivity(), getActivity());
         myRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         myRecycler.setAdapter(salesReturnAdapter);
         initDatas();
         initRefreshLoad();
+    }
+
+    /**
+     * SalesReturnActivity posts the shown tab's position on a tab change; position 3 is this list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommuntyCartReresh(SalesRetrunBean salesRetrunBean) {
+        if (salesRetrunBean.pos == 3) {
+            PageNo = 1;
+            initDatas();
+        }
     }
 
     /**
@@ -128,5 +145,11 @@ public class HasRefusedSalesFragment extends BaseFragment<SalesRetruePresenter, 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

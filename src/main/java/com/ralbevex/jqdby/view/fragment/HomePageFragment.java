@@ -182,8 +182,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, Object> im
 
     /**
      * rl_kucungaoji has no bound field and is reached only through this click list. The codes sent
-     * to HomeOnShelvesListActivity from here are 0, 1, 2, 3 and 5. Code 4 is never sent from this
-     * screen.
+     * to HomeOnShelvesListActivity from here are 0 to 5.
      */
     @OnClick({R.id.rl_show_all_order, R.id.rl_show_all_goods, R.id.rl_on_shelves, R.id.rl_off_shelves, R.id.rl_unaudited, R.id.rl_no_pass, R.id.rl_kucungaoji})
     public void onViewClicked(View view) {
@@ -200,10 +199,11 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, Object> im
             case R.id.rl_off_shelves://未上架
                 HomeOnShelvesListActivity.launcher(getActivity(), 2);
                 break;
-            // The unaudited and not-passed tiles both send code 3, so the two open the same list.
             case R.id.rl_unaudited://未审核
-            case R.id.rl_no_pass://未通过
                 HomeOnShelvesListActivity.launcher(getActivity(), 3);
+                break;
+            case R.id.rl_no_pass://未通过
+                HomeOnShelvesListActivity.launcher(getActivity(), 4);
                 break;
             case R.id.rl_kucungaoji://库存告急
                 HomeOnShelvesListActivity.launcher(getActivity(), 5);

@@ -13,6 +13,7 @@ import com.ralbevex.jqdby.R;
 import com.ralbevex.jqdby.base.BaseFragment;
 import com.ralbevex.jqdby.https.MD5Utils;
 import com.ralbevex.jqdby.model.SalesRetrueBean;
+import com.ralbevex.jqdby.model.SalesRetrunBean;
 import com.ralbevex.jqdby.presenter.SalesRetruePresenter;
 import com.ralbevex.jqdby.tools.SPUtils;
 import com.ralbevex.jqdby.view.IMvpView;
@@ -26,9 +27,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
- * Lists return orders requested with ReutenOrderStatusId 3 through SalesRetruePresenter. It has no
- * EventBus subscription, so only its own pull gestures reload it.
+ * Lists return orders requested with ReutenOrderStatusId 3 through SalesRetruePresenter. Its own
+ * pull gestures and selecting its tab reload it.
  */
 public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter, Object> implements IMvpView<Object> {
     @BindView(R.id.m_refresh)
@@ -50,11 +55,23 @@ public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
         salesReturnAdapter = new SalesReturnAdapter(getActivity(), getActivity());
         myRecycler.setLayoutManager( new LinearLayoutManager( getActivity() ) );
         myRecycler.setAdapter( salesReturnAdapter );
         initDatas();
         initRefreshLoad();
+    }
+
+    /**
+     * SalesReturnActivity posts the shown tab's position on a tab change; position 2 is this list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommuntyCartReresh(SalesRetrunBean salesRetrunBean) {
+        if (salesRetrunBean.pos == 2) {
+            PageNo = 1;
+            initDatas();
+        }
     }
 
     private void initDatas() {
@@ -122,4 +139,9 @@ public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -12,6 +12,7 @@ import com.ralbevex.jqdby.R;
 import com.ralbevex.jqdby.base.BaseFragment;
 import com.ralbevex.jqdby.https.MD5Utils;
 import com.ralbevex.jqdby.model.SalesRetrueBean;
+import com.ralbevex.jqdby.model.SalesRetrunBean;
 import com.ralbevex.jqdby.presenter.SalesRetruePresenter;
 import com.ralbevex.jqdby.tools.SPUtils;
 import com.ralbevex.jqdby.view.IMvpView;
@@ -23,6 +24,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Return orders with ReutenOrderStatusId 1, fetched PageSize rows per page. Pull-down reloads from
@@ -46,11 +51,23 @@ public class PendingSalesFragment extends BaseFragment<SalesRetruePresenter, Obj
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
         salesReturnAdapter = new SalesReturnAdapter(getActivity(), getActivity());
         myRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         myRecycler.setAdapter(salesReturnAdapter);
         initDatas();
         initRefreshLoad();
+    }
+
+    /**
+     * SalesReturnActivity posts the shown tab's position on a tab change; position 0 is this list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommuntyCartReresh(SalesRetrunBean salesRetrunBean) {
+        if (salesRetrunBean.pos == 0) {
+            PageNo = 1;
+            initDatas();
+        }
     }
 
     //订单列表
@@ -125,5 +142,11 @@ public class PendingSalesFragment extends BaseFragment<SalesRetruePresenter, Obj
     @Override
     public void callBackError(Object o, Object t1, int tag) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -12,6 +12,7 @@ import com.ralbevex.jqdby.R;
 import com.ralbevex.jqdby.base.BaseFragment;
 import com.ralbevex.jqdby.https.MD5Utils;
 import com.ralbevex.jqdby.model.SalesRetrueBean;
+import com.ralbevex.jqdby.model.SalesRetrunBean;
 import com.ralbevex.jqdby.presenter.SalesRetruePresenter;
 import com.ralbevex.jqdby.tools.SPUtils;
 import com.ralbevex.jqdby.view.IMvpView;
@@ -24,6 +25,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Same paging and tags as PendingSalesFragment, but for return orders with ReutenOrderStatusId 2.
@@ -47,12 +52,24 @@ public class TheReturnOfFragment extends BaseFragment<SalesRetruePresenter, Obje
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
         salesReturnAdapter = new SalesReturnAdapter(getActivity(), getActivity());
         myRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         myRecycler.setAdapter(salesReturnAdapter);
         datas = new ArrayList<>();
         initDatas();
         initRefreshLoad();
+    }
+
+    /**
+     * SalesReturnActivity posts the shown tab's position on a tab change; position 1 is this list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommuntyCartReresh(SalesRetrunBean salesRetrunBean) {
+        if (salesRetrunBean.pos == 1) {
+            PageNo = 1;
+            initDatas();
+        }
     }
 
     private void initDatas() {
@@ -128,5 +145,11 @@ public class TheReturnOfFragment extends BaseFragment<SalesRetruePresenter, Obje
     @Override
     public void callBackError(Object o, Object t1, int tag) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

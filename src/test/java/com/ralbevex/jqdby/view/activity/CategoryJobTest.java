@@ -1,0 +1,175 @@
+package com.ralbevex.jqdby.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralbevex.jqdby.Harness;
+import com.ralbevex.jqdby.R;
+import com.ralbevex.jqdby.tools.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 20: manage the shop's two-level product categories from Mine › 商品分类. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryJobTest {
+
+    /** Mine › 商品分类 for the seed's shop. */
+    private static CategoryProductActivity openCategories(String seed) {
+        Harness.backend(seed);
+        SPUtils.getInstance().put("BusAccountId", 10001);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        Harness.waitFor(() -> main.findViewById(R.id.ll_category_product) != null);
+        click(main.findViewById(R.id.ll_category_product));
+        return next(main, CategoryProductActivity.class);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Harness.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** ButterKnife ignores a second click before the main looper has run, as a fast double tap. */
+    private static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Saves the form and waits for the screen to close on the answer; gives the toast shown. */
+    private static String save(Activity form) {
+        click(form.findViewById(R.id.tv_preservation));
+        Harness.waitFor(form::isFinishing);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static int rows(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.my_recycler)).getAdapter().getItemCount();
+    }
+
+    private static View row(Activity a, int position) {
+        RecyclerView list = a.findViewById(R.id.my_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String s(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    @Test
+    public void addATopCategoryAndAChildThenEditTheChildAndDeleteIt() {
+        CategoryProductActivity list = openCategories("/seeds/shop.json");
+        List<JsonObject> categories = Harness.backend().store.categories;
+
+        click(list.findViewById(R.id.tv_preservation));
+        EditOrAddCategoryActivity addTop = next(list, EditOrAddCategoryActivity.class);
+        assertTrue(Harness.texts(addTop).contains("新增一级分类"));
+        type(addTop, R.id.ed_category_name, "蔬菜");
+        type(addTop, R.id.ed_number, "2");
+        type(addTop, R.id.ed_desc, "新鲜蔬菜");
+        assertEquals("分类添加成功", save(addTop));
+        JsonObject top = categories.get(0);
+        assertEquals("0", s(top, "ParentCode"));
+        assertEquals("01", s(top, "ProductCategoryCode"));
+        assertEquals("1", s(top, "IsDisplay"));
+        assertEquals("2", s(top, "Sort"));
+        assertEquals("10001", s(top, "BusAccountId"));
+
+        Harness.waitFor(() -> rows(list) == 1);
+        assertTrue(Harness.texts(row(list, 0)).contains("蔬菜"));
+        click(row(list, 0));
+        CategoryProductDetailActivity detail = next(list, CategoryProductDetailActivity.class);
+        Harness.waitFor(() -> Harness.texts(detail).contains("新鲜蔬菜"));
+
+        click(detail.findViewById(R.id.tv_preservation));
+        EditOrAddCategoryActivity addChild = next(detail, EditOrAddCategoryActivity.class);
+        String form = Harness.texts(addChild);
+        assertTrue(form, form.contains("新增二级分类") && form.contains("蔬菜"));
+        type(addChild, R.id.ed_category_name, "白菜");
+        click(addChild.findViewById(R.id.ck_2));
+        assertEquals("分类添加成功", save(addChild));
+        JsonObject child = categories.get(1);
+        assertEquals("01", s(child, "ParentCode"));
+        assertEquals("0101", s(child, "ProductCategoryCode"));
+        assertEquals("0", s(child, "IsDisplay"));
+
+        // the detail's list: a header row, then the children
+        Harness.waitFor(() -> rows(detail) == 2);
+        assertTrue(Harness.texts(row(detail, 1)).contains("白菜"));
+        click(row(detail, 1).findViewById(R.id.tv_edit));
+        EditOrAddCategoryActivity edit = next(detail, EditOrAddCategoryActivity.class);
+        assertTrue(Harness.texts(edit).contains("编辑二级分类"));
+        assertEquals("白菜", ((EditText) edit.findViewById(R.id.ed_category_name)).getText().toString());
+        type(edit, R.id.ed_category_name, "大白菜");
+        type(edit, R.id.ed_number, "5");
+        assertEquals("分类修改成功", save(edit));
+        assertEquals("大白菜", s(child, "ProductCategoryName"));
+        assertEquals("5", s(child, "Sort"));
+        Harness.waitFor(() -> Harness.texts(row(detail, 1)).contains("大白菜"));
+
+        click(row(detail, 1).findViewById(R.id.tv_del));
+        Harness.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, categories.size());
+        Harness.waitFor(() -> rows(detail) == 1);
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void anEmptyNameOrNoDisplayChoiceSendsNothingAndAParentKeepsItsChildren() {
+        CategoryProductActivity list = openCategories("/seeds/misc.json");
+        Harness.waitFor(() -> rows(list) == 1);
+        click(row(list, 0));
+        CategoryProductDetailActivity detail = next(list, CategoryProductDetailActivity.class);
+        Harness.waitFor(() -> Harness.texts(detail).contains("时令水果") && rows(detail) == 2);
+
+        click(detail.findViewById(R.id.tv_preservation));
+        EditOrAddCategoryActivity add = next(detail, EditOrAddCategoryActivity.class);
+        Harness.backend().requests.clear();
+        click(add.findViewById(R.id.tv_preservation));
+        assertEquals("请填写分类名称", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.ed_category_name, "梨");
+        click(add.findViewById(R.id.ck_1));
+        click(add.findViewById(R.id.tv_preservation));
+        assertEquals("请选择是否显示", ShadowToast.getTextOfLatestToast());
+        Harness.waitFor(() -> true);
+        assertTrue(Harness.backend().requests.isEmpty());
+        assertFalse(add.isFinishing());
+
+        // a parent with a child stays; once empty it goes, and the top list no longer shows it
+        click(detail.findViewById(R.id.tv_del));
+        Harness.waitFor(() -> "请先删除该分类下的子分类".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, Harness.backend().store.categories.size());
+        assertFalse(detail.isFinishing());
+        click(row(detail, 1).findViewById(R.id.tv_del));
+        Harness.waitFor(() -> rows(detail) == 1);
+        click(detail.findViewById(R.id.tv_del));
+        Harness.waitFor(detail::isFinishing);
+        assertTrue(Harness.backend().store.categories.isEmpty());
+        Harness.waitFor(() -> rows(list) == 0);
+    }
+}

@@ -1,0 +1,194 @@
+package com.ralbevex.jqdby.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralbevex.jqdby.Harness;
+import com.ralbevex.jqdby.R;
+import com.ralbevex.jqdby.tools.OnePixelReceiver;
+import com.ralbevex.jqdby.tools.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 4 and 27 and the screen-off keep-alive, from a login into MainActivity (seed: seeds/shop-counts.json). */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobsTest {
+
+    /** Logs in through LoginActivity and opens the MainActivity it starts. */
+    private ActivityController<MainActivity> login() {
+        Harness.backend("/seeds/shop-counts.json");
+        return enter();
+    }
+
+    private ActivityController<MainActivity> enter() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.ed_password)).setText("123456");
+        click(login.findViewById(R.id.logbutton));
+        Harness.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+    }
+
+    /** A click, then the main looper idled (ButterKnife's click debouncing is released by a posted task). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The home grid laid out, so its tiles are bound. */
+    private static RecyclerView tiles(Activity main) {
+        RecyclerView grid = main.findViewById(R.id.recy_generalize);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 1920);
+        return grid;
+    }
+
+    private static List<String> tileCounts(Activity main) {
+        RecyclerView grid = tiles(main);
+        List<String> counts = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            counts.add(((TextView) grid.getChildAt(i).findViewById(R.id.goodsNumber)).getText().toString());
+        }
+        return counts;
+    }
+
+    @Test
+    public void homeTabShowsTheCountsOfTheShopsOwnRecordsAndRecountsOnRefresh() {
+        MainActivity main = login().get();
+        Harness.waitFor(() -> "6".equals(text(main, R.id.addOrderCont)));
+
+        // Seed, shop 10001: orders by state 2,2,3,4,5,6; refunds pending 1 of 2; returns pending 2 of 3;
+        // products: 2 on shelf (one with stock under its warning), 1 off shelf, 1 unaudited, 1 not passed.
+        // The other shop's order (state 1) and product are not counted.
+        assertEquals("5", text(main, R.id.allGoodsCont));
+        assertEquals("1", text(main, R.id.kuncungaoji));
+        assertEquals("2", text(main, R.id.yishangjia));
+        assertEquals("1", text(main, R.id.weishangjia));
+        assertEquals("1", text(main, R.id.weishenhe));
+        assertEquals("1", text(main, R.id.weitongguo));
+        assertEquals(Arrays.asList("0", "2", "1", "1", "1", "1", "1", "2"), tileCounts(main));
+        assertEquals("0\n待付款\n2\n待接单\n1\n待发货\n1\n已发货\n1\n已完成\n1\n已关闭\n1\n待退款\n2\n待退货\n",
+                Harness.texts(tiles(main)));
+
+        // An order's state changes in the backend; a pull to refresh recounts.
+        Harness.backend().store.orders.get(0).addProperty("OrderStatusId", 1);
+        ((SmartRefreshLayout) main.findViewById(R.id.smart)).autoRefresh();
+        Harness.waitFor(() -> tileCounts(main).equals(Arrays.asList("1", "1", "1", "1", "1", "1", "1", "2")));
+        assertEquals("6", text(main, R.id.addOrderCont));
+    }
+
+    @Test
+    public void aTileWithNoRecordsOpensItsListShowingTheEmptyView() {
+        MainActivity main = login().get();
+        Harness.waitFor(() -> tileCounts(main).size() == 8);
+        assertEquals("0", tileCounts(main).get(0));
+
+        click(tiles(main).getChildAt(0));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(HomeOrderListActivity.class.getName(), next.getComponent().getClassName());
+        HomeOrderListActivity list = Robolectric.buildActivity(HomeOrderListActivity.class, next).setup().get();
+        Harness.waitFor(() -> list.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        assertEquals("待付款订单", text(list, R.id.titleName));
+        assertTrue(Harness.backend().requests.contains("SJComProductOrder/SjGetComProductOrderList"));
+    }
+
+    @Test
+    public void mineTabShowsTheStoredShopAndItsStoreInfo() {
+        MainActivity main = login().get();
+        assertEquals(0, SPUtils.getInstance().getInt("DeliveryMode"));
+        click(main.findViewById(R.id.tv_tab_mine));
+        Harness.waitFor(() -> "鲜果便利店".equals(text(main, R.id.tv_head_name)));
+        assertEquals(2, SPUtils.getInstance().getInt("DeliveryMode"));
+
+        click(main.findViewById(R.id.rl_header));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreInfoActivity.class.getName(), next.getComponent().getClassName());
+        StoreInfoActivity info = Robolectric.buildActivity(StoreInfoActivity.class, next).setup().get();
+        assertEquals("10001", text(info, R.id.tv_store_sn));
+        assertEquals("13800000000", text(info, R.id.tv_store_account));
+        assertEquals("2024-03-01 09:00:00", text(info, R.id.tv_create_time));
+        assertEquals("生鲜水果", text(info, R.id.tv_store_type));
+
+        click(info.findViewById(R.id.ll_electronic));
+        assertEquals("目前还没有合同", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(info).getNextStartedActivity());
+
+        click(info.findViewById(R.id.ll_business_license));
+        Intent photo = shadowOf(info).getNextStartedActivity();
+        assertEquals(PreviewPhotoActivity.class.getName(), photo.getComponent().getClassName());
+        PreviewPhotoActivity preview = Robolectric.buildActivity(PreviewPhotoActivity.class, photo).setup().get();
+        assertEquals(Harness.backend().baseUrl() + "Upload/Files/licence.png", photo.getStringExtra("picUrl"));
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.iv_photo).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.webView).getVisibility());
+    }
+
+    @Test
+    public void screenOffStartsTheOnePixelScreenAndScreenOnFinishesIt() {
+        ActivityController<MainActivity> controller = login();
+        MainActivity main = controller.get();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        List<BroadcastReceiver> receivers = app.getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_ON));
+        assertEquals(1, receivers.size());
+        assertTrue(receivers.get(0) instanceof OnePixelReceiver);
+
+        // The system hands the broadcast to the receiver with the context that registered it: MainActivity.
+        receivers.get(0).onReceive(main, new Intent(Intent.ACTION_SCREEN_OFF));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnePiexlActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        ActivityController<OnePiexlActivity> pixel = Robolectric.buildActivity(OnePiexlActivity.class, started).setup();
+        assertEquals(1, pixel.get().getWindow().getAttributes().width);
+        assertFalse(pixel.get().isFinishing());
+
+        receivers.get(0).onReceive(main, new Intent(Intent.ACTION_SCREEN_ON));
+        Harness.waitFor(() -> pixel.get().isFinishing());
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, home.getAction());
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+
+        pixel.pause().stop().destroy();
+        controller.pause().stop().destroy();
+        assertTrue(app.getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).isEmpty());
+        assertTrue(app.getReceiversForIntent(new Intent("finish")).isEmpty());
+    }
+
+    @Test
+    public void aShopStillToBeFilledInIsSentToShopSettings() {
+        Harness.backend("/seeds/shop-counts.json").store.accounts.get(0).addProperty("IsUpdate", 1);
+        MainActivity main = enter().get();
+        Harness.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopSettingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Harness.backend().requests.contains("SJComShopAccount/ComShopInfoById"));
+    }
+}
