@@ -19,15 +19,16 @@ import java.util.List;
 
 /**
  * 商品主图: at most one picture, followed by an add cell while there is room. The add cell calls
- * onAddPicClick and a picture's delete calls onItemDeleteClick with its position.
+ * onAddPicClick and a picture's delete calls onItemDeleteClick with its position. GridImageAdapter3
+ * and GridImageAdapter4 are the same grid with their own room and add callback.
  */
 public class GridImageAdapter2 extends RecyclerView.Adapter<GridImageAdapter2.ViewHolder> {
     public static final int TYPE_CAMERA = 1;
     public static final int TYPE_PICTURE = 2;
     private Context context;
     private List<LocalMedia> list = new ArrayList<>();
-    private int selectMax = 1;
-    private onAddPicClickListener mOnAddPicClickListener;
+    private final int selectMax;
+    private final Runnable mOnAddPicClick;
     private OnItemDeleteClickLietener mItemDeleteClickLietener;
 
     public interface onAddPicClickListener {
@@ -39,8 +40,13 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<GridImageAdapter2.Vi
     }
 
     public GridImageAdapter2(Context context, onAddPicClickListener mOnAddPicClickListener) {
+        this(context, 1, mOnAddPicClickListener::onAddPicClick);
+    }
+
+    protected GridImageAdapter2(Context context, int selectMax, Runnable mOnAddPicClick) {
         this.context = context;
-        this.mOnAddPicClickListener = mOnAddPicClickListener;
+        this.selectMax = selectMax;
+        this.mOnAddPicClick = mOnAddPicClick;
     }
 
     /**
@@ -79,9 +85,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<GridImageAdapter2.Vi
             holder.tvAddPic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnAddPicClickListener != null) {
-                        mOnAddPicClickListener.onAddPicClick();
-                    }
+                    mOnAddPicClick.run();
                 }
             });
         } else {

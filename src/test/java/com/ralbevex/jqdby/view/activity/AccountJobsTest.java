@@ -1,12 +1,13 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.next;
+import static com.ralbevex.jqdby.Harness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -31,17 +32,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String NEW_PHONE = "13900000001";
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Harness.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     private static void waitForToast(String text) {
         Harness.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -227,9 +217,7 @@ public class AccountJobsTest {
         SPUtils.getInstance().put("mobile_phone", "13800000000");
         SPUtils.getInstance().put("password", "123456");
         SPUtils.getInstance().put("BusAccountId", 10001);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_mine).performClick();
-        Harness.waitFor(() -> main.findViewById(R.id.tuichudenglu) != null);
+        MainActivity main = Harness.mine(R.id.tuichudenglu);
         main.findViewById(R.id.tuichudenglu).performClick();
 
         LoginActivity login = next(main, LoginActivity.class);

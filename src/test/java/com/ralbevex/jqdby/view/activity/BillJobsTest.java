@@ -1,5 +1,10 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.click;
+import static com.ralbevex.jqdby.Harness.next;
+import static com.ralbevex.jqdby.Harness.nextIntent;
+import static com.ralbevex.jqdby.Harness.row;
+import static com.ralbevex.jqdby.Harness.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,17 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralbevex.jqdby.Harness;
 import com.ralbevex.jqdby.R;
-import com.ralbevex.jqdby.tools.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 31 and 32: reconcile bills (Mine › 对账信息) and manage settlements (Mine › 结算管理). */
@@ -30,42 +30,10 @@ public class BillJobsTest {
 
     /** Opens the Mine row of the misc seed's shop and gives the screen it starts. */
     private static <T extends Activity> T fromMine(int rowId, Class<T> type) {
-        Harness.backend("/seeds/misc.json");
-        SPUtils.getInstance().put("BusAccountId", 10001);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_mine).performClick();
-        Harness.waitFor(() -> main.findViewById(rowId) != null);
+        Harness.session("/seeds/misc.json");
+        MainActivity main = Harness.mine(rowId);
         click(main.findViewById(rowId));
         return next(main, type);
-    }
-
-    private static Intent started(Activity from, Class<?> type) {
-        Harness.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, started(from, type)).setup().get();
-    }
-
-    /** ButterKnife ignores a second click before the main looper has run, as a fast double tap. */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-    }
-
-    private static int rows(Activity a) {
-        return ((RecyclerView) a.findViewById(R.id.my_recycler)).getAdapter().getItemCount();
-    }
-
-    private static View row(Activity a, int position) {
-        RecyclerView list = a.findViewById(R.id.my_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the search screen's status tag at the index (its code). */
@@ -96,7 +64,7 @@ public class BillJobsTest {
         assertShows(detail, "鲜果便利店", "店铺ID：10001", "SN2024060606", "已结算", "ST202406001", "2024-06-08 10:00:00",
                 "快递", "微信", "订单");
         click(detail.findViewById(R.id.ll_show_pop));
-        Intent voucher = started(detail, PreviewPhotoActivity.class);
+        Intent voucher = nextIntent(detail, PreviewPhotoActivity.class);
         assertEquals(Harness.backend().baseUrl() + "Upload/Files/v1.png", voucher.getStringExtra("picUrl"));
 
         click(list.findViewById(R.id.right_img));
@@ -141,7 +109,7 @@ public class BillJobsTest {
         SettleManagerDetailActivity detail = next(list, SettleManagerDetailActivity.class);
         assertShows(detail, "ST202406001", "¥28.60", "结算成功", "2024-06-07 00:00:00", "T+1", "订单");
         click(detail.findViewById(R.id.ll_show_pop));
-        Intent voucher = started(detail, PreviewPhotoActivity.class);
+        Intent voucher = nextIntent(detail, PreviewPhotoActivity.class);
         assertEquals(Harness.backend().baseUrl() + "Upload/Files/v1.png", voucher.getStringExtra("picUrl"));
 
         click(list.findViewById(R.id.right_img));
@@ -152,7 +120,7 @@ public class BillJobsTest {
         Harness.waitFor(() -> rows(result) == 1);
         assertShows(result, "待打款", "结算单号：ST202406002");
         click(row(result, 0));
-        assertEquals(2, started(result, SettleManagerDetailActivity.class).getIntExtra("SettleMentId", 0));
+        assertEquals(2, nextIntent(result, SettleManagerDetailActivity.class).getIntExtra("SettleMentId", 0));
     }
 
     @Test
@@ -171,7 +139,7 @@ public class BillJobsTest {
         Harness.waitFor(() -> true);
         assertTrue(Harness.backend().requests.isEmpty());
         click(search.findViewById(R.id.tv_search));
-        Intent all = started(search, SettleManagerSearchResultActivity.class);
+        Intent all = nextIntent(search, SettleManagerSearchResultActivity.class);
         assertEquals(0, all.getIntExtra("position", -1));
         assertEquals("no", all.getStringExtra("OrderSn"));
 

@@ -1,27 +1,24 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.click;
+import static com.ralbevex.jqdby.Harness.next;
+import static com.ralbevex.jqdby.Harness.row;
+import static com.ralbevex.jqdby.Harness.rows;
+import static com.ralbevex.jqdby.Harness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralbevex.jqdby.Harness;
 import com.ralbevex.jqdby.R;
-import com.ralbevex.jqdby.tools.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -32,30 +29,10 @@ public class CategoryJobTest {
 
     /** Mine › 商品分类 for the seed's shop. */
     private static CategoryProductActivity openCategories(String seed) {
-        Harness.backend(seed);
-        SPUtils.getInstance().put("BusAccountId", 10001);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_mine).performClick();
-        Harness.waitFor(() -> main.findViewById(R.id.ll_category_product) != null);
+        Harness.session(seed);
+        MainActivity main = Harness.mine(R.id.ll_category_product);
         click(main.findViewById(R.id.ll_category_product));
         return next(main, CategoryProductActivity.class);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Harness.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** ButterKnife ignores a second click before the main looper has run, as a fast double tap. */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Saves the form and waits for the screen to close on the answer; gives the toast shown. */
@@ -63,18 +40,6 @@ public class CategoryJobTest {
         click(form.findViewById(R.id.tv_preservation));
         Harness.waitFor(form::isFinishing);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static int rows(Activity a) {
-        return ((RecyclerView) a.findViewById(R.id.my_recycler)).getAdapter().getItemCount();
-    }
-
-    private static View row(Activity a, int position) {
-        RecyclerView list = a.findViewById(R.id.my_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String s(JsonObject o, String key) {

@@ -1,5 +1,10 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.click;
+import static com.ralbevex.jqdby.Harness.collect;
+import static com.ralbevex.jqdby.Harness.layout;
+import static com.ralbevex.jqdby.Harness.started;
+import static com.ralbevex.jqdby.Harness.waitForRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,12 +24,8 @@ import com.google.gson.JsonObject;
 import com.ralbevex.jqdby.Harness;
 import com.ralbevex.jqdby.R;
 import com.ralbevex.jqdby.model.MatchVillageBean;
-import com.ralbevex.jqdby.tools.SPUtils;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -47,51 +47,21 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class GroupActivityJobsTest {
 
-    /**
-     * ButterKnife's clicks lock each other out until a message on the main looper frees them; a
-     * test that ends first leaves that message unrun, so each test starts with the lock freed.
-     */
-    @Before
-    public void freeTheClickLock() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @After
     public void runWhatIsLeft() {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps a view the way a user does: after what the last tap started has run. */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-    }
-
     /** Logged in, Main › 我的 › 团购, the list loaded. */
     private GroupShoppingListActivity openList() {
-        Harness.backend("/seeds/gactivity.json");
-        SPUtils.getInstance().put("BusAccountId", 10001);
+        Harness.session("/seeds/gactivity.json");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tv_tab_mine));
         Harness.waitFor(() -> main.findViewById(R.id.ll_group_shopping) != null);
         click(main.findViewById(R.id.ll_group_shopping));
-        GroupShoppingListActivity list = next(main, GroupShoppingListActivity.class);
+        GroupShoppingListActivity list = started(main, GroupShoppingListActivity.class);
         Harness.waitFor(() -> list.myRecycler.getAdapter().getItemCount() > 0);
         return list;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** The bound card of the activity with this name. */
@@ -125,16 +95,6 @@ public class GroupActivityJobsTest {
         return null;
     }
 
-    private static void collect(View root, List<NumberPicker> out) {
-        if (root instanceof NumberPicker) {
-            out.add((NumberPicker) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collect(((ViewGroup) root).getChildAt(i), out);
-            }
-        }
-    }
-
     /** Sets the open time picker's year, month, day, hour and minute and taps 完成. */
     private static void pickTime(int... values) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -151,10 +111,6 @@ public class GroupActivityJobsTest {
         click(clicked);
         Harness.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void waitForRequest(String path) {
-        Harness.waitFor(() -> Harness.backend().requests.contains(path));
     }
 
     private static JsonObject activity(int id) {
@@ -200,7 +156,7 @@ public class GroupActivityJobsTest {
 
         // the card opens the activity's web page
         click(running);
-        GroupOrderDetailActivity detail = next(list, GroupOrderDetailActivity.class);
+        GroupOrderDetailActivity detail = started(list, GroupOrderDetailActivity.class);
         String url = shadowOf(detail.mWebView).getLastLoadedUrl();
         assertTrue(url, url.endsWith("SJGroupDetail.html?BusAccountId=10001&GrouPonId=1&UserId=0"));
 
@@ -232,7 +188,7 @@ public class GroupActivityJobsTest {
     public void job22CreatesAnActivityWithUploadedCoverTimesCommunityAndTiersAfterItsChecks() throws Exception {
         GroupShoppingListActivity list = openList();
         click(list.findViewById(R.id.tv_right));
-        AddOrEditGroupShoppingActivity form = next(list, AddOrEditGroupShoppingActivity.class);
+        AddOrEditGroupShoppingActivity form = started(list, AddOrEditGroupShoppingActivity.class);
         assertEquals("新增团购", form.titleName.getText().toString());
         Backend backend = Harness.backend();
         backend.requests.clear();
@@ -270,7 +226,7 @@ public class GroupActivityJobsTest {
 
         // the community from the shop's linked ones
         click(form.findViewById(R.id.ll_select_village));
-        MatchVillageActivity village = next(form, MatchVillageActivity.class);
+        MatchVillageActivity village = started(form, MatchVillageActivity.class);
         Harness.waitFor(() -> village.lvSingleList.getAdapter().getCount() == 1);
         chooseCommunity(village, "阳光小区");
         click(village.tvPreservation);
@@ -311,7 +267,7 @@ public class GroupActivityJobsTest {
     public void job22EditLoadsTheNotStartedActivityAndSendsTheChange() {
         GroupShoppingListActivity list = openList();
         click(card(list, "秋季水果团").findViewById(R.id.order_state_action1));
-        AddOrEditGroupShoppingActivity form = next(list, AddOrEditGroupShoppingActivity.class);
+        AddOrEditGroupShoppingActivity form = started(list, AddOrEditGroupShoppingActivity.class);
         assertEquals("编辑团购", form.titleName.getText().toString());
         Harness.waitFor(() -> form.edGroupName.getText().length() > 0);
         assertEquals("2099-09-01 00:00:00", form.tvStartDate.getText().toString());
@@ -332,14 +288,14 @@ public class GroupActivityJobsTest {
     public void job23SearchesLinksAndPicksANewCommunity() {
         GroupShoppingListActivity list = openList();
         click(list.findViewById(R.id.tv_right));
-        AddOrEditGroupShoppingActivity form = next(list, AddOrEditGroupShoppingActivity.class);
+        AddOrEditGroupShoppingActivity form = started(list, AddOrEditGroupShoppingActivity.class);
         click(form.findViewById(R.id.ll_select_village));
-        MatchVillageActivity village = next(form, MatchVillageActivity.class);
+        MatchVillageActivity village = started(form, MatchVillageActivity.class);
         Harness.waitFor(() -> village.lvSingleList.getAdapter().getCount() == 1);
         assertEquals("请选择小区", toastAfter(village.tvPreservation));
 
         click(village.findViewById(R.id.ll_bottom));
-        SearchNeighborhoodActivity search = next(village, SearchNeighborhoodActivity.class);
+        SearchNeighborhoodActivity search = started(village, SearchNeighborhoodActivity.class);
         Backend backend = Harness.backend();
         backend.requests.clear();
         // the user taps into the search box (Robolectric keeps the activity's focus apart)
@@ -387,7 +343,7 @@ public class GroupActivityJobsTest {
     public void job24SummaryCountsTheProductsOfTheActivitysOpenOrders() {
         GroupShoppingListActivity list = openList();
         click(card(list, "苹果团购节").findViewById(R.id.order_state_action1));
-        CommoditySummaryActivity summary = next(list, CommoditySummaryActivity.class);
+        CommoditySummaryActivity summary = started(list, CommoditySummaryActivity.class);
         Harness.waitFor(() -> summary.myRecycler.getAdapter().getItemCount() == 2);
         layout(summary.myRecycler);
         String rows = Harness.texts(summary.myRecycler);

@@ -1,7 +1,9 @@
 package com.ralbevex.jqdby.view.activity;
 
-import static com.ralbevex.jqdby.view.activity.GroupOrderJobsTest.row;
-import static com.ralbevex.jqdby.view.activity.GroupOrderJobsTest.started;
+import static com.ralbevex.jqdby.Harness.list;
+import static com.ralbevex.jqdby.Harness.push;
+import static com.ralbevex.jqdby.Harness.row;
+import static com.ralbevex.jqdby.Harness.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -20,13 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.ralbevex.jqdby.Harness;
 import com.ralbevex.jqdby.R;
-import com.ralbevex.jqdby.tools.SPUtils;
 import com.ralbevex.jqdby.view.fragment.HasRefusedOrderFragment;
 import com.ralbevex.jqdby.view.fragment.OffTheStocksOrderFragment;
 import com.ralbevex.jqdby.view.fragment.PendingorderFragment;
 import com.ralbevex.jqdby.view.fragment.TheReturnOrderFragment;
-import com.umeng.message.PushAgent;
-import com.umeng.message.entity.UMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +40,7 @@ public class GroupAfterSaleJobTest {
 
     @Before
     public void session() {
-        backend = Harness.backend("/seeds/gorders.json");
-        SPUtils.getInstance().put("BusAccountId", 10001);
+        backend = Harness.session("/seeds/gorders.json");
     }
 
     @Test
@@ -98,14 +95,7 @@ public class GroupAfterSaleJobTest {
 
     @Test
     public void refusingNeedsAReasonWhichIsKeptAndListedUnderRefused() {
-        Application app = ApplicationProvider.getApplicationContext();
-        UMessage msg = new UMessage();
-        msg.extra.put("Key1", "44");
-        PushAgent.getInstance(app).getNotificationClickHandler().launchApp(app, msg);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        while (!next.getComponent().getClassName().equals(AfterSaleActivity.class.getName())) {
-            next = shadowOf(app).getNextStartedActivity(); // the app itself may open first
-        }
+        Intent next = push("44", AfterSaleActivity.class);
         AfterSaleActivity afterSale = started(next, AfterSaleActivity.class);
         RecyclerView pending = list(afterSale, PendingorderFragment.class);
         Harness.waitFor(() -> row(pending, "GP2024061203") != null);
@@ -145,19 +135,5 @@ public class GroupAfterSaleJobTest {
 
     private static void pick(RecyclerView places, String name) {
         ((TextView) row(places, name).findViewById(R.id.itemTvTitle)).performClick();
-    }
-
-    private static RecyclerView list(AfterSaleActivity activity, Class<? extends Fragment> tab) {
-        Harness.waitFor(() -> fragment(activity, tab) != null);
-        return fragment(activity, tab).getView().findViewById(R.id.my_recycler);
-    }
-
-    private static Fragment fragment(AfterSaleActivity activity, Class<? extends Fragment> tab) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-        }
-        return null;
     }
 }

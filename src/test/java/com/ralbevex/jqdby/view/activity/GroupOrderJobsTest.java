@@ -1,12 +1,15 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.list;
+import static com.ralbevex.jqdby.Harness.push;
+import static com.ralbevex.jqdby.Harness.row;
+import static com.ralbevex.jqdby.Harness.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,8 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -23,11 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.ralbevex.jqdby.Harness;
 import com.ralbevex.jqdby.R;
-import com.ralbevex.jqdby.tools.SPUtils;
 import com.ralbevex.jqdby.view.fragment.AlllOrdersFragment;
 import com.ralbevex.jqdby.view.fragment.ShippedFragment;
-import com.umeng.message.PushAgent;
-import com.umeng.message.entity.UMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import backend.Backend;
 
@@ -48,20 +44,12 @@ public class GroupOrderJobsTest {
 
     @Before
     public void session() {
-        backend = Harness.backend("/seeds/gorders.json");
-        SPUtils.getInstance().put("BusAccountId", 10001);
+        backend = Harness.session("/seeds/gorders.json");
     }
 
     @Test
     public void pushOpensTheOrdersAndShippingWithACourierMovesTheOrderToShipped() {
-        Application app = ApplicationProvider.getApplicationContext();
-        UMessage msg = new UMessage();
-        msg.extra.put("Key1", "43");
-        PushAgent.getInstance(app).getNotificationClickHandler().launchApp(app, msg);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        while (!next.getComponent().getClassName().equals(MassOfFirstOrderActivity.class.getName())) {
-            next = shadowOf(app).getNextStartedActivity(); // the app itself may open first
-        }
+        Intent next = push("43", MassOfFirstOrderActivity.class);
         MassOfFirstOrderActivity orders = started(next, MassOfFirstOrderActivity.class);
         RecyclerView all = list(orders, AlllOrdersFragment.class);
         Harness.waitFor(() -> row(all, "GP2024061203") != null);
@@ -168,35 +156,6 @@ public class GroupOrderJobsTest {
         throw new AssertionError("no order " + id);
     }
 
-    /** The list of the given tab fragment in the pager. */
-    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab) {
-        Harness.waitFor(() -> find(activity, tab) != null);
-        return find(activity, tab).getView().findViewById(R.id.my_recycler);
-    }
-
-    private static Fragment find(FragmentActivity activity, Class<? extends Fragment> tab) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        for (Fragment f : fragments) {
-            if (tab.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    /** Lays the list out and gives the row showing the text, or null. */
-    static View row(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (Harness.texts(rv.getChildAt(i)).contains(text)) {
-                return rv.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /** Clicks the view below root whose text is exactly the given one. */
     private static boolean click(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -210,12 +169,6 @@ public class GroupOrderJobsTest {
             }
         }
         return false;
-    }
-
-    /** Builds the screen an intent starts, after checking that it starts that screen. */
-    static <T extends Activity> T started(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static <T extends Activity> T open(Activity from, View row, Class<T> screen) {

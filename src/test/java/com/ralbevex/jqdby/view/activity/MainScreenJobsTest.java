@@ -1,5 +1,9 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.laidOut;
+import static com.ralbevex.jqdby.Harness.started;
+import static com.ralbevex.jqdby.Harness.tap;
+import static com.ralbevex.jqdby.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +14,6 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,35 +44,12 @@ public class MainScreenJobsTest {
     /** Logs in through LoginActivity and opens the MainActivity it starts. */
     private ActivityController<MainActivity> login() {
         Harness.backend("/seeds/shop-counts.json");
-        return enter();
-    }
-
-    private ActivityController<MainActivity> enter() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.ed_password)).setText("123456");
-        click(login.findViewById(R.id.logbutton));
-        Harness.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-    }
-
-    /** A click, then the main looper idled (ButterKnife's click debouncing is released by a posted task). */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Harness.logInToMain();
     }
 
     /** The home grid laid out, so its tiles are bound. */
     private static RecyclerView tiles(Activity main) {
-        RecyclerView grid = main.findViewById(R.id.recy_generalize);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, 1920);
-        return grid;
+        return laidOut(main.findViewById(R.id.recy_generalize));
     }
 
     private static List<String> tileCounts(Activity main) {
@@ -113,10 +92,8 @@ public class MainScreenJobsTest {
         Harness.waitFor(() -> tileCounts(main).size() == 8);
         assertEquals("0", tileCounts(main).get(0));
 
-        click(tiles(main).getChildAt(0));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(HomeOrderListActivity.class.getName(), next.getComponent().getClassName());
-        HomeOrderListActivity list = Robolectric.buildActivity(HomeOrderListActivity.class, next).setup().get();
+        tap(tiles(main).getChildAt(0));
+        HomeOrderListActivity list = started(main, HomeOrderListActivity.class);
         Harness.waitFor(() -> list.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals("待付款订单", text(list, R.id.titleName));
         assertTrue(Harness.backend().requests.contains("SJComProductOrder/SjGetComProductOrderList"));
@@ -126,27 +103,24 @@ public class MainScreenJobsTest {
     public void mineTabShowsTheStoredShopAndItsStoreInfo() {
         MainActivity main = login().get();
         assertEquals(0, SPUtils.getInstance().getInt("DeliveryMode"));
-        click(main.findViewById(R.id.tv_tab_mine));
+        tap(main.findViewById(R.id.tv_tab_mine));
         Harness.waitFor(() -> "鲜果便利店".equals(text(main, R.id.tv_head_name)));
         assertEquals(2, SPUtils.getInstance().getInt("DeliveryMode"));
 
-        click(main.findViewById(R.id.rl_header));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(StoreInfoActivity.class.getName(), next.getComponent().getClassName());
-        StoreInfoActivity info = Robolectric.buildActivity(StoreInfoActivity.class, next).setup().get();
+        tap(main.findViewById(R.id.rl_header));
+        StoreInfoActivity info = started(main, StoreInfoActivity.class);
         assertEquals("10001", text(info, R.id.tv_store_sn));
         assertEquals("13800000000", text(info, R.id.tv_store_account));
         assertEquals("2024-03-01 09:00:00", text(info, R.id.tv_create_time));
         assertEquals("生鲜水果", text(info, R.id.tv_store_type));
 
-        click(info.findViewById(R.id.ll_electronic));
+        tap(info.findViewById(R.id.ll_electronic));
         assertEquals("目前还没有合同", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(info).getNextStartedActivity());
 
-        click(info.findViewById(R.id.ll_business_license));
+        tap(info.findViewById(R.id.ll_business_license));
         Intent photo = shadowOf(info).getNextStartedActivity();
-        assertEquals(PreviewPhotoActivity.class.getName(), photo.getComponent().getClassName());
-        PreviewPhotoActivity preview = Robolectric.buildActivity(PreviewPhotoActivity.class, photo).setup().get();
+        PreviewPhotoActivity preview = started(photo, PreviewPhotoActivity.class);
         assertEquals(Harness.backend().baseUrl() + "Upload/Files/licence.png", photo.getStringExtra("picUrl"));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.iv_photo).getVisibility());
         assertEquals(View.GONE, preview.findViewById(R.id.webView).getVisibility());
@@ -185,7 +159,7 @@ public class MainScreenJobsTest {
     @Test
     public void aShopStillToBeFilledInIsSentToShopSettings() {
         Harness.backend("/seeds/shop-counts.json").store.accounts.get(0).addProperty("IsUpdate", 1);
-        MainActivity main = enter().get();
+        MainActivity main = Harness.logInToMain().get();
         Harness.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopSettingActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,17 +57,9 @@ public class MessagesPushHelpTest {
         Harness.waitFor(login::isFinishing);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Harness.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void aNotificationTapOpensTheAppThenTheScreenItsKeyNames() {
-        Harness.backend("/seeds/shop.json");
-        SPUtils.getInstance().put("BusAccountId", 10001);
+        Harness.session("/seeds/shop.json");
         Application app = RuntimeEnvironment.getApplication();
         Class<?>[] screens = {HomeOrderListActivity.class, ForARefundActivity.class, SalesReturnActivity.class,
                 MassOfFirstOrderActivity.class, AfterSaleActivity.class};
@@ -120,11 +113,8 @@ public class MessagesPushHelpTest {
 
     @Test
     public void mineHelpRowsOpenTheQuestionPageAndCustomerService() {
-        Harness.backend("/seeds/shop.json");
-        SPUtils.getInstance().put("BusAccountId", 10001);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_mine).performClick();
-        Harness.waitFor(() -> main.findViewById(R.id.ll_question) != null);
+        Harness.session("/seeds/shop.json");
+        MainActivity main = Harness.mine(R.id.ll_question);
 
         main.findViewById(R.id.ll_question).performClick();
         UsuallyQuestionActivity2 questions = next(main, UsuallyQuestionActivity2.class);

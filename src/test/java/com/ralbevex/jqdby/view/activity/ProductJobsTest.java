@@ -1,5 +1,7 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.started;
+import static com.ralbevex.jqdby.Harness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,8 +50,7 @@ public class ProductJobsTest {
 
     @Before
     public void session() {
-        backend = Harness.backend("/seeds/products.json");
-        SPUtils.getInstance().put("BusAccountId", 10001);
+        backend = Harness.session("/seeds/products.json");
         SPUtils.getInstance().put("IsUpdate", 2);
     }
 
@@ -93,7 +93,7 @@ public class ProductJobsTest {
     public void detailShowsTheProductAndItsCommentsByKind() {
         HomeOnShelvesListActivity list = openList(1);
         tap(row(list.myRecycler, 0));
-        GoodsDetailActivity detail = next(list, GoodsDetailActivity.class);
+        GoodsDetailActivity detail = started(list, GoodsDetailActivity.class);
         Harness.waitFor(() -> detail.tvGoodsTitle.getText().length() > 0);
         assertEquals("红富士苹果", detail.tvGoodsTitle.getText().toString());
         assertEquals("12.80", detail.tvPrice1.getText().toString());
@@ -103,7 +103,7 @@ public class ProductJobsTest {
         assertTrue(detail.myWebView.getText().toString().contains("产地直供"));
 
         tap(detail.llCommons);
-        ShowCommentsActivity comments = next(detail, ShowCommentsActivity.class);
+        ShowCommentsActivity comments = started(detail, ShowCommentsActivity.class);
         Harness.waitFor(() -> comments.myRecycler.getAdapter().getItemCount() == 2);
         assertEquals("好评(2)", comments.tvOne.getText().toString());
         assertEquals("差评(1)", comments.tvThree.getText().toString());
@@ -120,7 +120,7 @@ public class ProductJobsTest {
     public void searchFindsProductsByNameStateAndCategory() {
         HomeOnShelvesListActivity list = openList(0);
         tap(list.souSuo);
-        HighSearchProductsActivity search = next(list, HighSearchProductsActivity.class);
+        HighSearchProductsActivity search = started(list, HighSearchProductsActivity.class);
         search.edOrderSn.setText("苹果");
         tap(search.tvOnShelves);
         tap(search.findViewById(R.id.ll_goods_category));
@@ -139,7 +139,7 @@ public class ProductJobsTest {
         assertEquals("水果/苹果", search.tvCategory.getText().toString());
 
         tap(search.tvSearch);
-        HighSearchResultProductListActivity result = next(search, HighSearchResultProductListActivity.class);
+        HighSearchResultProductListActivity result = started(search, HighSearchResultProductListActivity.class);
         Harness.waitFor(() -> result.myRecycler.getAdapter().getItemCount() > 0);
         String shown = rows(result.myRecycler);
         assertTrue(shown, shown.contains("红富士苹果") && !shown.contains("青苹果") && !shown.contains("别家的苹果"));
@@ -153,7 +153,7 @@ public class ProductJobsTest {
         tap(main.findViewById(R.id.tv_tab_mine));
         Harness.waitFor(() -> main.findViewById(R.id.ll_add_product) != null);
         tap(main.findViewById(R.id.ll_add_product));
-        AddGoodsActivity add = next(main, AddGoodsActivity.class);
+        AddGoodsActivity add = started(main, AddGoodsActivity.class);
         Harness.waitFor(() -> backend.requests.contains("SjComProduct/SjGetComUnitsList"));
         add.edGoodsName.setText("巨峰葡萄");
         add.edGoodsStock.setText("20");
@@ -222,7 +222,7 @@ public class ProductJobsTest {
         HomeOnShelvesListActivity list = openList(0);
         int index = indexOf(list.myRecycler, "青苹果");
         tap(row(list.myRecycler, index).findViewById(R.id.order_state_action2));
-        EditGoodsActivity edit = next(list, EditGoodsActivity.class);
+        EditGoodsActivity edit = started(list, EditGoodsActivity.class);
         Harness.waitFor(() -> edit.edGoodsCate.getText().length() > 0);
         assertEquals("水果/苹果", edit.edGoodsCate.getText().toString());
         assertEquals("商品图片已上传", edit.edGoodsPic.getText().toString());
@@ -288,7 +288,7 @@ public class ProductJobsTest {
                 .findViewById(R.id.tv_content)).getText().toString()));
 
         HighSearchResultProductListActivity.launcher(list, 1, "苹果", "0", "no", "");
-        HighSearchResultProductListActivity result = next(list, HighSearchResultProductListActivity.class);
+        HighSearchResultProductListActivity result = started(list, HighSearchResultProductListActivity.class);
         Harness.waitFor(() -> result.myRecycler.getAdapter().getItemCount() == 2);
         index = indexOf(result.myRecycler, "红富士苹果");
         tap(row(result.myRecycler, index).findViewById(R.id.order_state_action3));
@@ -309,7 +309,7 @@ public class ProductJobsTest {
 
     private HomeOnShelvesListActivity openTile(MainActivity main, int tile) {
         tap(main.findViewById(tile));
-        HomeOnShelvesListActivity list = next(main, HomeOnShelvesListActivity.class);
+        HomeOnShelvesListActivity list = started(main, HomeOnShelvesListActivity.class);
         Harness.waitFor(() -> list.myRecycler.getAdapter().getItemCount() > 0 || list.rlEmpty.getVisibility() == View.VISIBLE);
         return list;
     }
@@ -320,12 +320,6 @@ public class ProductJobsTest {
         HomeOnShelvesListActivity list = Robolectric.buildActivity(HomeOnShelvesListActivity.class, intent).setup().get();
         Harness.waitFor(() -> list.myRecycler.getAdapter().getItemCount() > 0);
         return list;
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the category picker the caller started for result and hands its answer back. */
@@ -371,12 +365,6 @@ public class ProductJobsTest {
             }
         }
         return null;
-    }
-
-    /** A tap, then the main looper idles (ButterKnife takes one click per looper pass). */
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Drags the list up past the load-more threshold. */

@@ -1,5 +1,8 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.layout;
+import static com.ralbevex.jqdby.Harness.shown;
+import static com.ralbevex.jqdby.Harness.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ralbevex.jqdby.Harness;
 import com.ralbevex.jqdby.R;
-import com.ralbevex.jqdby.tools.SPUtils;
 import com.ralbevex.jqdby.view.fragment.HasRefusedSalesFragment;
 import com.ralbevex.jqdby.view.fragment.OffTheStocksFragment;
 import com.ralbevex.jqdby.view.fragment.OffTheStocksSalesFragment;
@@ -51,8 +53,7 @@ public class RefundReturnJobsTest {
 
     /** Logs the seed's shop in, opens the main screen and clicks the home tile at the grid position. */
     private static Intent tile(int position, String label) {
-        Harness.backend("/seeds/refunds.json");
-        SPUtils.getInstance().put("BusAccountId", 10001);
+        Harness.session("/seeds/refunds.json");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.recy_generalize);
         Harness.waitFor(() -> tiles.getAdapter().getItemCount() == 8);
@@ -64,15 +65,9 @@ public class RefundReturnJobsTest {
 
     /** Opens the screen a caller's launcher starts, with the seed's shop logged in. */
     private static <T extends Activity> T launched(Class<T> type, Runnable launcher) {
-        Harness.backend("/seeds/refunds.json");
-        SPUtils.getInstance().put("BusAccountId", 10001);
+        Harness.session("/seeds/refunds.json");
         launcher.run();
-        return open(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), type);
     }
 
     /** The list's row at the position, once the list holds it. */
@@ -93,7 +88,7 @@ public class RefundReturnJobsTest {
 
     @Test
     public void agreeingToARefundFromItsTileMovesItToDone() {
-        ForARefundActivity refunds = open(ForARefundActivity.class, tile(6, "待退款"));
+        ForARefundActivity refunds = started(tile(6, "待退款"), ForARefundActivity.class);
         View pending = row(list(refunds, PendingFragment.class), 0);
         assertTrue(Harness.texts(pending).contains("RF2024060801"));
         pending.findViewById(R.id.start_money).performClick();
@@ -108,10 +103,10 @@ public class RefundReturnJobsTest {
 
     @Test
     public void agreeingToAReturnWithAnAddressThenConfirmingReceiptMakesItDone() {
-        SalesReturnActivity sales = open(SalesReturnActivity.class, tile(7, "待退货"));
+        SalesReturnActivity sales = started(tile(7, "待退货"), SalesReturnActivity.class);
         View pending = row(list(sales, PendingSalesFragment.class), 0);
         pending.findViewById(R.id.order_state_action1).performClick();
-        AgreeToReturnActivity form = open(AgreeToReturnActivity.class, shadowOf(sales).getNextStartedActivity());
+        AgreeToReturnActivity form = started(sales, AgreeToReturnActivity.class);
         form.tvAddress.performClick();
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (String place : new String[]{"北京市", "市辖区", "朝阳区", "建外街道"}) {
@@ -128,12 +123,11 @@ public class RefundReturnJobsTest {
         Harness.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals("已同意退货", ShadowToast.getTextOfLatestToast());
 
-        SalesReturnActivity again = open(SalesReturnActivity.class, shadowOf(form).getNextStartedActivity());
+        SalesReturnActivity again = started(form, SalesReturnActivity.class);
         again.orderPager.setCurrentItem(1);
         View returning = row(list(again, TheReturnOfFragment.class), 0);
         returning.findViewById(R.id.order_state_action1).performClick();
-        HomeReturnOrderDetailActivity detail =
-                open(HomeReturnOrderDetailActivity.class, shadowOf(again).getNextStartedActivity());
+        HomeReturnOrderDetailActivity detail = started(again, HomeReturnOrderDetailActivity.class);
         Harness.waitFor(() -> Harness.texts(detail).contains("建国路88号"));
         detail.findViewById(R.id.tv_confirm_return).performClick();
         Harness.waitFor(() -> num(returned(), "ReutenOrderStatusId") == 3);
@@ -149,10 +143,10 @@ public class RefundReturnJobsTest {
         ForARefundActivity refunds = launched(ForARefundActivity.class,
                 () -> ForARefundActivity.launcher(RuntimeEnvironment.getApplication()));
         row(list(refunds, PendingFragment.class), 0).performClick();
-        DetailsRefundActivity detail = open(DetailsRefundActivity.class, shadowOf(refunds).getNextStartedActivity());
+        DetailsRefundActivity detail = started(refunds, DetailsRefundActivity.class);
         Harness.waitFor(() -> Harness.texts(detail).contains("等待处理退款"));
         detail.RefusedToARefund.performClick();
-        RejectOrderActivity reject = open(RejectOrderActivity.class, shadowOf(detail).getNextStartedActivity());
+        RejectOrderActivity reject = started(detail, RejectOrderActivity.class);
         assertEquals("拒绝原因", reject.titleName.getText().toString());
 
         Harness.backend().requests.clear();
@@ -167,7 +161,7 @@ public class RefundReturnJobsTest {
         assertEquals("商品已发出", refund().get("RefuseReson").getAsString());
         assertEquals(3, num(Harness.backend().store.orders.get(0), "OrderStatusId"));
         Harness.waitFor(() -> shadowOf(reject).peekNextStartedActivity() != null);
-        open(ForARefundActivity.class, shadowOf(reject).getNextStartedActivity());
+        started(reject, ForARefundActivity.class);
     }
 
     @Test
@@ -175,7 +169,7 @@ public class RefundReturnJobsTest {
         SalesReturnActivity sales = launched(SalesReturnActivity.class,
                 () -> SalesReturnActivity.launcher(RuntimeEnvironment.getApplication()));
         row(list(sales, PendingSalesFragment.class), 0).findViewById(R.id.order_state_action1).performClick();
-        AgreeToReturnActivity form = open(AgreeToReturnActivity.class, shadowOf(sales).getNextStartedActivity());
+        AgreeToReturnActivity form = started(sales, AgreeToReturnActivity.class);
         form.tvAddress.setText("北京市 市辖区 朝阳区 建外街道");
         form.houseNumber.setText("建国路88号");
         form.linkmanContacts.setText("张店长");
@@ -198,7 +192,7 @@ public class RefundReturnJobsTest {
         HomeReturnOrderDetailActivity detail = screen.get();
         Harness.waitFor(() -> Harness.texts(detail).contains("有碰伤"));
         detail.findViewById(R.id.tv_refuse_return).performClick();
-        RejectOrderActivity reject = open(RejectOrderActivity.class, shadowOf(detail).getNextStartedActivity());
+        RejectOrderActivity reject = started(detail, RejectOrderActivity.class);
         assertEquals("拒绝退货", reject.titleName.getText().toString());
         reject.evaluateContent.setText("商品已使用");
         reject.tvSubmit.performClick();
@@ -228,17 +222,5 @@ public class RefundReturnJobsTest {
                 return;
             }
         }
-    }
-
-    /** The list's visible texts, laid out first. */
-    private static String shown(RecyclerView list) {
-        layout(list);
-        return Harness.texts(list);
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }

@@ -1,5 +1,10 @@
 package com.ralbevex.jqdby.view.activity;
 
+import static com.ralbevex.jqdby.Harness.laidOut;
+import static com.ralbevex.jqdby.Harness.started;
+import static com.ralbevex.jqdby.Harness.tap;
+import static com.ralbevex.jqdby.Harness.text;
+import static com.ralbevex.jqdby.Harness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +17,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,47 +52,19 @@ public class ShopJobsTest {
     /** Logs in, opens the Mine tab and waits for the shop's name in its header. */
     private static MainActivity mine() {
         Harness.backend("/seeds/shop-settings.json");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.ed_password)).setText("123456");
-        click(login.findViewById(R.id.logbutton));
-        Harness.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return openMine(Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get());
+        return openMine(Harness.logInToMain().get());
     }
 
     private static MainActivity openMine(MainActivity main) {
-        click(main.findViewById(R.id.tv_tab_mine));
+        tap(main.findViewById(R.id.tv_tab_mine));
         Harness.waitFor(() -> text(main, R.id.tv_head_name).length() > 0);
         return main;
     }
 
     /** Clicks a row of the Mine tab and builds the screen it starts. */
     private static <T extends Activity> T open(MainActivity main, int row, Class<T> screen) {
-        click(main.findViewById(row));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** A click, then the main looper idled (ButterKnife's click debouncing is released by a posted task). */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        tap(main.findViewById(row));
+        return started(main, screen);
     }
 
     /** Turns the wheels of the picker dialog now shown (waiting until it has them) and confirms. */
@@ -108,7 +83,7 @@ public class ShopJobsTest {
         collect(dialog.getWindow().getDecorView(), TextView.class, texts);
         for (TextView t : texts) {
             if ("确定".contentEquals(t.getText())) {
-                click(t);
+                tap(t);
             }
         }
     }
@@ -132,14 +107,14 @@ public class ShopJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(R.id.itemTvTitle);
             if (choice.contentEquals(row.getText())) {
-                click(row);
+                tap(row);
                 return;
             }
         }
     }
 
     private static void regionDone() {
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wancheng));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wancheng));
     }
 
     private static JsonObject shop() {
@@ -155,8 +130,8 @@ public class ShopJobsTest {
 
         // A new logo: remove the shown one, tap the add cell, answer the image picker with a file.
         RecyclerView logo = settings.findViewById(R.id.my_recycler);
-        click(laidOut(logo).getChildAt(0).findViewById(R.id.tv_del_pic));
-        click(laidOut(logo).getChildAt(0).findViewById(R.id.tv_add_pic));
+        tap(laidOut(logo).getChildAt(0).findViewById(R.id.tv_del_pic));
+        tap(laidOut(logo).getChildAt(0).findViewById(R.id.tv_add_pic));
         ShadowActivity.IntentForResult picker = shadowOf(settings).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         File file = new File(settings.getCacheDir(), "new-logo.png");
@@ -166,10 +141,10 @@ public class ShopJobsTest {
         shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
 
         type(settings, R.id.ed_shop_name, "鲜果优选");
-        click(settings.findViewById(R.id.ck_2));
+        tap(settings.findViewById(R.id.ck_2));
         type(settings, R.id.ed_start_date, "09:00");
         type(settings, R.id.ed_end_date, "21:00");
-        click(settings.findViewById(R.id.ll_shop_address));
+        tap(settings.findViewById(R.id.ll_shop_address));
         region("北京市\n上海市\n", "上海市");
         region("上海市\n", "上海市");
         region("徐汇区\n", "徐汇区");
@@ -177,15 +152,15 @@ public class ShopJobsTest {
         assertEquals("上海市 上海市 徐汇区 ", text(settings, R.id.tv_open_account));
         type(settings, R.id.ed_sub_address, "天平路3号");
         type(settings, R.id.ed_concat_phone, "13900000009");
-        click(settings.findViewById(R.id.rl_peisong));
+        tap(settings.findViewById(R.id.rl_peisong));
         pick(1);
         assertEquals("达达", text(settings, R.id.tv_peisong));
         assertEquals(View.GONE, settings.findViewById(R.id.ll_distributionFee).getVisibility());
-        click(settings.findViewById(R.id.rl_peisong_time));
+        tap(settings.findViewById(R.id.rl_peisong_time));
         pick(1, 3);
 
         Harness.backend().requests.clear();
-        click(settings.findViewById(R.id.ll_bottom_submit));
+        tap(settings.findViewById(R.id.ll_bottom_submit));
         Harness.waitFor(() -> settings.isFinishing());
         assertEquals("店铺信息修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("Upload/UploadComShopLogoPhoto", Harness.backend().requests.get(0));
@@ -217,18 +192,18 @@ public class ShopJobsTest {
         assertEquals("建国门支行", text(account, R.id.ed_open_zhihang));
         assertEquals("北京市北京市朝阳区", text(account, R.id.tv_bank_address));
 
-        click(account.findViewById(R.id.rl_open_account));
+        tap(account.findViewById(R.id.rl_open_account));
         pick(0);
         assertEquals("中国工商银行", text(account, R.id.tv_open_account));
         type(account, R.id.ed_open_zhihang, "中关村支行");
         type(account, R.id.ed_bank_account, "6222000011112222");
         type(account, R.id.ed_shoukuan_name, "李四");
-        click(account.findViewById(R.id.rl_bank_address));
+        tap(account.findViewById(R.id.rl_bank_address));
         region("北京市\n上海市\n", "北京市");
         region("北京市\n", "北京市");
         region("朝阳区\n海淀区\n", "海淀区");
         regionDone();
-        click(account.findViewById(R.id.tv_go_submit));
+        tap(account.findViewById(R.id.tv_go_submit));
         Harness.waitFor(() -> account.isFinishing());
         assertEquals("收款账户保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -249,10 +224,10 @@ public class ShopJobsTest {
     public void linkingDadaStoresTheBusinessTypeAndTheMineTabThenKnowsTheLink() {
         MainActivity main = mine();
         MatchDADAActivity dada = open(main, R.id.ll_match_dada, MatchDADAActivity.class);
-        click(dada.findViewById(R.id.rl_type));
+        tap(dada.findViewById(R.id.rl_type));
         pick(5);
         assertEquals("水果生鲜", text(dada, R.id.tv_type));
-        click(dada.findViewById(R.id.tv_go_register));
+        tap(dada.findViewById(R.id.tv_go_register));
         Harness.waitFor(() -> dada.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dada.findViewById(R.id.ll_content).getVisibility());
         assertEquals("关联达达成功", ShadowToast.getTextOfLatestToast());
@@ -262,13 +237,13 @@ public class ShopJobsTest {
         // A new main screen asks the link state again; the row then only says it is linked.
         MainActivity later = openMine(Robolectric.buildActivity(MainActivity.class).setup().get());
         Harness.waitFor(() -> {
-            click(later.findViewById(R.id.ll_match_dada));
+            tap(later.findViewById(R.id.ll_match_dada));
             return "您已经关联达达".equals(ShadowToast.getTextOfLatestToast());
         });
         while (shadowOf(later).peekNextStartedActivity() != null) {
             shadowOf(later).getNextStartedActivity();
         }
-        click(later.findViewById(R.id.ll_match_dada));
+        tap(later.findViewById(R.id.ll_match_dada));
         assertNull(shadowOf(later).getNextStartedActivity());
     }
 
@@ -281,14 +256,14 @@ public class ShopJobsTest {
         Harness.waitFor(() -> text(account, R.id.ed_bank_account).length() > 0);
 
         type(settings, R.id.ed_shop_name, "");
-        click(settings.findViewById(R.id.ll_bottom_submit));
+        tap(settings.findViewById(R.id.ll_bottom_submit));
         assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast());
 
         type(account, R.id.ed_bank_account, "");
-        click(account.findViewById(R.id.tv_go_submit));
+        tap(account.findViewById(R.id.tv_go_submit));
         assertEquals("请填写银行帐号", ShadowToast.getTextOfLatestToast());
 
-        click(dada.findViewById(R.id.tv_go_register));
+        tap(dada.findViewById(R.id.tv_go_register));
         assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
 
         Harness.waitFor(() -> true);
