@@ -8,7 +8,8 @@
 #   BUILD_DIR/android/aar/NN-name/   unpacked AARs
 #   BUILD_DIR/generated-sources/aapt R.java for the app package (aapt -J) and for the package of every AAR
 #                                    with a non-empty R.txt (only that library's symbols, with the app's ids)
-#   BUILD_DIR/android/app.ap_        compiled resources + binary manifest + assets (Robolectric's android_resource_apk)
+#   BUILD_DIR/android/app.ap_        compiled resources + binary manifest + assets, with BUILD_DIR/assets if there
+#                                    (Robolectric's android_resource_apk)
 #   BUILD_DIR/classes                classes of main-scope AARs (classes.jar, libs/*.jar)
 #   BUILD_DIR/test-classes           classes of test-only AARs (androidx.test:monitor, ...)
 set -euo pipefail
@@ -71,6 +72,8 @@ app_res=()
 [ -d "$basedir/src/main/res" ] && app_res=(-S "$basedir/src/main/res")
 app_assets=()
 [ -d "$basedir/src/main/assets" ] && app_assets=(-A "$basedir/src/main/assets")
+# assets unpacked by the build (the PDF.js viewer, pom.xml's pdf-js-assets)
+[ -d "$build/assets" ] && app_assets+=(-A "$build/assets")
 # The app's res/ comes first: with several -S, the first match wins (later dirs are overlays).
 "$aapt" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$basedir/src/main/AndroidManifest.xml" \

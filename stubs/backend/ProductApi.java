@@ -183,11 +183,16 @@ class ProductApi {
         return null;
     }
 
+    /** The products of the category's shop in the category or its children (codes are per shop). */
+    static List<JsonObject> productsIn(Store s, JsonObject c) {
+        return where(s.products, p -> i(p, "ShopUserId") == i(c, "BusAccountId")
+                && s(p, "ProductCategoryCode").startsWith(s(c, "ProductCategoryCode")));
+    }
+
     /** The category with ProductCount (its products and its children's) and Sort as text. */
     static JsonObject categoryView(Store s, JsonObject c) {
         JsonObject v = c.deepCopy();
-        v.addProperty("ProductCount", String.valueOf(where(s.products,
-                p -> s(p, "ProductCategoryCode").startsWith(s(c, "ProductCategoryCode"))).size()));
+        v.addProperty("ProductCount", String.valueOf(productsIn(s, c).size()));
         v.addProperty("Sort", s(c, "Sort"));
         return v;
     }
@@ -259,7 +264,7 @@ class ProductApi {
         if (!where(r.s.categories, o -> code.equals(s(o, "ParentCode"))).isEmpty()) {
             return fail("请先删除该分类下的子分类");
         }
-        if (!where(r.s.products, p -> s(p, "ProductCategoryCode").startsWith(code)).isEmpty()) {
+        if (!productsIn(r.s, c).isEmpty()) {
             return fail("该分类下还有商品，不能删除");
         }
         r.s.categories.remove(c);

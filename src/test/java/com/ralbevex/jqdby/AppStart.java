@@ -12,11 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as its host does: the backend replacement with stubs/backend/seed.json, then the launcher
  * activity under Robolectric, and prints the screen's visible texts. With -Dapp.phone and -Dapp.password it
- * also logs in and prints the screen that opens.
+ * also logs in and prints the screen that opens, or the dialog that tells why the login was refused.
  * mvn -q test-compile exec:java@start [-Dapp.phone=13800000000 -Dapp.password=123456]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +41,12 @@ public class AppStart {
         ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.ed_password)).setText(System.getProperty("app.password", ""));
         login.findViewById(R.id.logbutton).performClick();
-        Harness.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Harness.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
         Intent next = Shadows.shadowOf(login).peekNextStartedActivity();
-        if (next != null) {
+        if (next == null) {
+            System.out.println("== " + login.getClass().getSimpleName() + " (dialog)");
+            System.out.print(Harness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        } else {
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity main = Robolectric.buildActivity(type, next).setup().get();

@@ -375,7 +375,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
 
         // The shop id comes from stored preferences under "BusAccountId".
         stringObjectMap.put("ShopUserId", SPUtils.getInstance().getInt("BusAccountId"));
-        stringObjectMap.put("ProductState", ck3.isChecked());
+        stringObjectMap.put("ProductState", ck1.isChecked());
         stringObjectMap.put("IsRecommend", ck2.isChecked());
         // Sent as "no" when no pictures were returned.
         stringObjectMap.put("Photos", TextUtils.isEmpty(photos) ? "no" : photos);

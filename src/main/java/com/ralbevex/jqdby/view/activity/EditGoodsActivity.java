@@ -252,8 +252,8 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object>
                     photos2.addAll(dataphotos);
 
                     // Validation checks this JSON string, so it must be non-empty before a submit
-                    // is accepted.
-                    photos = new Gson().toJson(photos2);
+                    // is accepted. Photos holds the carousel alone, as AddGoodsActivity sends it.
+                    photos = new Gson().toJson(dataphotos);
                 }
                 if (!TextUtils.isEmpty(data.getProductDesc())) {
                     edGoodsDetail.setText("商品详情已上传");

@@ -173,8 +173,9 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
 
     private void initRecycler() {
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter receives the same position that is used as the State filter.
-        homeProductAdapter = new HomeOnShelvesAdapter(this, position);
+        // The adapter reads the product list's states: the search's 2 (上架) and 3 (下架) are its 1 and 2,
+        // the search's 0 and 1 its 0 (all).
+        homeProductAdapter = new HomeOnShelvesAdapter(this, Math.max(position - 1, 0));
         homeProductAdapter.setCardActionClickListener(this);
         myRecycler.setAdapter(homeProductAdapter);
     }

@@ -26,8 +26,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 首页: hosts the 首页 (HomePageFragment) and 我的 (MineFragment) tabs. A shop whose settings
- * are not filled in yet (IsUpdate 1 from the login) is sent to 店铺设置 with its shop info.
+ * 首页: hosts the 首页 (HomePageFragment) and 我的 (MineFragment) tabs. The shop info is asked for on
+ * each start and its delivery mode saved; a shop whose settings are not filled in yet (IsUpdate 1 from
+ * the login) is sent to 店铺设置 with it.
  */
 public class MainActivity extends BaseActivity<MainActivityPresenter, Object> implements IMvpView<Object>, View.OnClickListener {
     private static final String TAG_HOME = "home";
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter, Object> im
     private HomePageFragment homePageFragment;
     private MineFragment mineFragment;
     private OnePixelReceiver onePixelReceiver;
+    private boolean openShopSetting;
 
     @Override
     protected int getLayout() {
@@ -64,9 +66,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter, Object> im
         intentFilter.addAction(Intent.ACTION_SCREEN_ON);
         registerReceiver(onePixelReceiver, intentFilter);
 
-        if (savedInstanceState == null && SPUtils.getInstance().getInt("IsUpdate") == 1) {
-            getComShopInfoById();
-        }
+        openShopSetting = savedInstanceState == null && SPUtils.getInstance().getInt("IsUpdate") == 1;
+        getComShopInfoById();
     }
 
     /**
@@ -119,7 +120,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter, Object> im
         if (tag == 1 && flag == 1) {
             ShopInfoBean shopInfoBean = (ShopInfoBean) o;
             if (shopInfoBean.getData() != null) {
-                ShopSettingActivity.launchers(this, shopInfoBean.getData());
+                SPUtils.getInstance().put("DeliveryMode", shopInfoBean.getData().getDeliveryMode());
+                if (openShopSetting) {
+                    ShopSettingActivity.launchers(this, shopInfoBean.getData());
+                }
             }
         }
     }

@@ -113,7 +113,7 @@ public class VerifyAccountSearchActivity extends BaseActivity<HomeOrderPresenter
         return 0;
     }
 
-    @OnClick({R.id.returnButton, R.id.tv_search})
+    @OnClick({R.id.returnButton, R.id.tv_reset, R.id.tv_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.returnButton:

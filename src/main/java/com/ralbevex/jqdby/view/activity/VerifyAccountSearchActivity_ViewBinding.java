@@ -25,6 +25,8 @@ public class VerifyAccountSearchActivity_ViewBinding implements Unbinder {
 
   private View view7f09032c;
 
+  private View view7f0904db;
+
   private View view7f09043d;
 
   @UiThread
@@ -48,7 +50,15 @@ public class VerifyAccountSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    view7f0904db = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     view7f09043d = view;
@@ -79,6 +89,8 @@ public class VerifyAccountSearchActivity_ViewBinding implements Unbinder {
 
     view7f09032c.setOnClickListener(null);
     view7f09032c = null;
+    view7f0904db.setOnClickListener(null);
+    view7f0904db = null;
     view7f09043d.setOnClickListener(null);
     view7f09043d = null;
   }

@@ -90,6 +90,10 @@ public class BillJobsTest {
 
         click(list.findViewById(R.id.right_img));
         VerifyAccountSearchActivity search = next(list, VerifyAccountSearchActivity.class);
+        ((EditText) search.findViewById(R.id.ed_order_sn)).setText("SN2024060505");
+        click(search.findViewById(R.id.tv_reset));
+        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) search.findViewById(R.id.ed_order_sn)).getText().toString());
         tag(search, 3);
         click(search.findViewById(R.id.tv_search));
         VerifyAccountSearchResultActivity result = next(search, VerifyAccountSearchResultActivity.class);

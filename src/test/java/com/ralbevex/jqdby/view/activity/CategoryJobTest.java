@@ -105,6 +105,18 @@ public class CategoryJobTest {
     }
 
     @Test
+    public void aCategoryCountsItsOwnShopsProductsOnly() {
+        // the seed's other shop has an apple under the same code 0101
+        CategoryProductActivity list = openCategories("/seeds/products.json");
+        Harness.waitFor(() -> rows(list) == 1);
+        assertTrue(Harness.texts(row(list, 0)), Harness.texts(row(list, 0)).contains("商品数：3"));
+        click(row(list, 0));
+        CategoryProductDetailActivity detail = next(list, CategoryProductDetailActivity.class);
+        Harness.waitFor(() -> rows(detail) == 3);
+        assertTrue(Harness.texts(row(detail, 1)), Harness.texts(row(detail, 1)).contains("苹果\n2"));
+    }
+
+    @Test
     public void anEmptyNameOrNoDisplayChoiceSendsNothingAndAParentKeepsItsChildren() {
         CategoryProductActivity list = openCategories("/seeds/misc.json");
         Harness.waitFor(() -> rows(list) == 1);

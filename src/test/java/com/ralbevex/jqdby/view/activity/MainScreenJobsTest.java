@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 
 /** Jobs 4 and 27 and the screen-off keep-alive, from a login into MainActivity (seed: seeds/shop-counts.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -100,9 +104,8 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void mineTabShowsTheStoredShopAndItsStoreInfo() {
+    public void mineTabShowsTheStoredShopAndItsStoreInfo() throws IOException {
         MainActivity main = login().get();
-        assertEquals(0, SPUtils.getInstance().getInt("DeliveryMode"));
         tap(main.findViewById(R.id.tv_tab_mine));
         Harness.waitFor(() -> "鲜果便利店".equals(text(main, R.id.tv_head_name)));
         assertEquals(2, SPUtils.getInstance().getInt("DeliveryMode"));
@@ -124,6 +127,21 @@ public class MainScreenJobsTest {
         assertEquals(Harness.backend().baseUrl() + "Upload/Files/licence.png", photo.getStringExtra("picUrl"));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.iv_photo).getVisibility());
         assertEquals(View.GONE, preview.findViewById(R.id.webView).getVisibility());
+
+        // With a contract, 电子合同 opens it in the PDF.js viewer that the app's assets hold.
+        String contract = Harness.backend().baseUrl() + "Upload/Files/contract.pdf";
+        Harness.backend().store.shops.get(0).addProperty("Contract", contract);
+        MainActivity again = Harness.mine(R.id.rl_header);
+        Harness.waitFor(() -> "鲜果便利店".equals(text(again, R.id.tv_head_name)));
+        tap(again.findViewById(R.id.rl_header));
+        StoreInfoActivity withContract = started(again, StoreInfoActivity.class);
+        tap(withContract.findViewById(R.id.ll_electronic));
+        PreviewPhotoActivity pdf = started(withContract, PreviewPhotoActivity.class);
+        String url = shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/pdf_js/web/viewer.html?file=" + Uri.encode(contract), url);
+        try (Scanner viewer = new Scanner(pdf.getAssets().open("pdf_js/web/viewer.html"), "UTF-8")) {
+            assertTrue(viewer.useDelimiter("\\A").next().contains("viewer.js"));
+        }
     }
 
     @Test

@@ -145,6 +145,15 @@ public class ProductJobsTest {
         assertTrue(shown, shown.contains("红富士苹果") && !shown.contains("青苹果") && !shown.contains("别家的苹果"));
         assertEquals("商品名称：苹果", result.tvOrderSn.getText().toString());
         assertEquals("商品分类：水果/苹果", result.tvDate.getText().toString());
+
+        // 下架 finds the off-shelf apple, shown as the 未上架 list shows it: no 未审核 tag, its actions kept.
+        tap(search.tvUnShelves);
+        tap(search.tvSearch);
+        HighSearchResultProductListActivity off = started(search, HighSearchResultProductListActivity.class);
+        Harness.waitFor(() -> off.myRecycler.getAdapter().getItemCount() > 0);
+        View apple = row(off.myRecycler, indexOf(off.myRecycler, "青苹果"));
+        assertEquals(View.GONE, apple.findViewById(R.id.iv_tag).getVisibility());
+        assertEquals(View.VISIBLE, apple.findViewById(R.id.ll_bottom).getVisibility());
     }
 
     @Test
@@ -202,6 +211,7 @@ public class ProductJobsTest {
         assertFalse(add.isFinishing());
 
         add.edGoodsName.setText("巨峰葡萄");
+        tap(add.ck1);
         tap(add.llBottom);
         Harness.waitFor(() -> add.isFinishing());
         assertEquals("商品发布成功，等待审核", ShadowToast.getTextOfLatestToast());
@@ -209,6 +219,8 @@ public class ProductJobsTest {
         assertEquals("巨峰葡萄", saved.get("ProductName").getAsString());
         assertEquals("0102", saved.get("ProductCategoryCode").getAsString());
         assertEquals(20, saved.get("ProductStock").getAsInt());
+        assertEquals(1, saved.get("ProductState").getAsInt());
+        assertEquals(0, saved.get("IsRecommend").getAsInt());
         assertEquals(10001, saved.get("ShopUserId").getAsInt());
         String desc = saved.get("ProductDesc").getAsString();
         assertTrue(desc, Html.fromHtml(desc).toString().contains("又大又甜") && desc.contains("<img src=\"" + backend.baseUrl()));
@@ -264,6 +276,17 @@ public class ProductJobsTest {
         assertEquals("0102", saved.get("ProductCategoryCode").getAsString());
         assertEquals(2, saved.getAsJsonArray("Photos").size());
         assertEquals(backend.baseUrl() + "Upload/Files/p1.png", saved.get("ProductPic").getAsString());
+
+        // An edit that leaves the pictures alone sends the carousel as it was, without the main picture.
+        String photos = saved.getAsJsonArray("Photos").toString();
+        tap(row(list.myRecycler, indexOf(list.myRecycler, "青苹果")).findViewById(R.id.order_state_action2));
+        EditGoodsActivity again = started(list, EditGoodsActivity.class);
+        Harness.waitFor(() -> again.edGoodsPic.getText().length() > 0);
+        again.edGoodsStock.setText("61");
+        tap(again.llBottom);
+        Harness.waitFor(() -> again.isFinishing());
+        assertEquals(61, product(2).get("ProductStock").getAsInt());
+        assertEquals(photos, product(2).getAsJsonArray("Photos").toString());
     }
 
     @Test

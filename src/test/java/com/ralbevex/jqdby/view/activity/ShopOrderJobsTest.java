@@ -41,9 +41,13 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderJobsTest {
 
+    /** The shop with the given delivery mode, whose MainActivity has started (it stores the mode, as after a login). */
     private Backend session(int deliveryMode) {
         Backend backend = Harness.session("/seeds/orders.json");
-        SPUtils.getInstance().put("DeliveryMode", deliveryMode);
+        backend.store.shops.get(0).addProperty("DeliveryMode", deliveryMode);
+        SPUtils.getInstance().put("DeliveryMode", 0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Harness.waitFor(() -> SPUtils.getInstance().getInt("DeliveryMode") == deliveryMode);
         return backend;
     }
 
