@@ -77,7 +77,7 @@ public class BaseApplication extends Application {
                 String State=map.get("Key1");
                 String NoticeID=map.get("Key2");
 
-                switch (State){
+                switch (State == null ? "" : State){
                     case "40":
                         HomeOrderListActivity.launcher(context,2);
                         break;
