@@ -47,7 +47,6 @@ public interface Api {
     Observable<String> getRequestNot(@Url String url);
 
     //post请求  不需要传参
-    @FormUrlEncoded
     @POST
     Observable<String> postRequestNot(@Url String url);
 
