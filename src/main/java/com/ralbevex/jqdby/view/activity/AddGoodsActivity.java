@@ -272,23 +272,29 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
                 productName = edGoodsName.getText().toString();
                 // Blank or whitespace-only input becomes "". Otherwise the untrimmed text is kept.
                 stocksForewarn = TextUtils.isEmpty(edGoodsStockPre.getText().toString().trim())?"":edGoodsStockPre.getText().toString();
-                chcekedFiled(productName, "请填写商品名称");
-                chcekedFiled(childCode, "请选择商品分类");
-                chcekedFiled(photos, "请上传商品图片");
-                chcekedFiled(goodsDetailHtml, "请上传商品详情");
+                if (TextUtils.isEmpty(productName)) { chcekedFiled(productName, "请填写商品名称"); return; }
+                if (TextUtils.isEmpty(childCode)) { chcekedFiled(childCode, "请选择商品分类"); return; }
+                if (TextUtils.isEmpty(photos)) { chcekedFiled(photos, "请上传商品图片"); return; }
+                if (TextUtils.isEmpty(goodsDetailHtml)) { chcekedFiled(goodsDetailHtml, "请上传商品详情"); return; }
                 // Returns before submitting, so nothing is sent without a sale price.
-                if (edGoodsSalePrice.getText().toString().equals("")) {
+                if (edGoodsSalePrice.getText().toString().trim().equals("")) {
                     ToolUtils.toast(AddGoodsActivity.this, "填写请商品售价");
                     return;
                 }
                 salestPrice = edGoodsSalePrice.getText().toString().trim();
 
                 // Same early return for stock, which later has to parse as an int.
-                if (edGoodsStock.getText().toString().equals("")) {
+                if (edGoodsStock.getText().toString().trim().equals("")) {
                     ToolUtils.toast(AddGoodsActivity.this, "请填写商品库存");
                     return;
                 }
                 productStock = edGoodsStock.getText().toString().trim();
+                try {
+                    Integer.parseInt(productStock);
+                } catch (NumberFormatException e) {
+                    ToolUtils.toast(AddGoodsActivity.this, "请填写商品库存");
+                    return;
+                }
 
                 eanCode = TextUtils.isEmpty(edGoodsBarCode.getText().toString()) ? "" : edGoodsBarCode.getText().toString();
 

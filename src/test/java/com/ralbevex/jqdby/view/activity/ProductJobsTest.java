@@ -169,10 +169,12 @@ public class ProductJobsTest {
         add.edGoodsStockPre.setText("5");
         backend.requests.clear();
         tap(add.llBottom);
-        assertEquals("填写请商品售价", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
+        add.edGoodsSalePrice.setText("18.5");
+        tap(add.llBottom);
+        assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
         Harness.waitFor(() -> true);
         assertTrue(backend.requests.isEmpty());
-        add.edGoodsSalePrice.setText("18.5");
 
         tap(add.findViewById(R.id.ll_goods_category));
         pickChildCategory(add, 1);
@@ -205,7 +207,7 @@ public class ProductJobsTest {
         add.edGoodsName.setText("");
         int toasts = ShadowToast.shownToastCount();
         tap(add.llBottom);
-        Harness.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        Harness.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
         assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast());
         assertEquals(4, backend.store.products.size());
         assertFalse(add.isFinishing());
