@@ -269,6 +269,10 @@ public class AddOrEditGroupShoppingActivity extends BaseActivity<HomeOrderPresen
      * flag 3.
      */
     private void actionSubmit() {
+        if (whereFrom != 1 && backData == null) {
+            ToolUtils.toast(this, "团购信息尚未加载完成，请稍后再试");
+            return;
+        }
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("BusAccountId", SPUtils.getInstance().getInt("BusAccountId"));
         if (whereFrom != 1) {
@@ -364,6 +368,11 @@ public class AddOrEditGroupShoppingActivity extends BaseActivity<HomeOrderPresen
      */
     private Date sDate;
 
+    /**
+     * End time picked in this session, or null until one is picked.
+     */
+    private Date eDate;
+
     @OnClick({2131297068, 2131296614, 2131296692, 2131296669, 2131297290, 2131297236, 2131296687, 2131296686, 2131296655})
     public void onViewClicked(View view) {
         TimePickerView installTime;
@@ -394,6 +403,10 @@ public class AddOrEditGroupShoppingActivity extends BaseActivity<HomeOrderPresen
                 installTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
+                        if (eDate != null && date.after(eDate)) {
+                            ToolUtils.toast(AddOrEditGroupShoppingActivity.this, "开始时间不能晚于结束时间");
+                            return;
+                        }
                         sDate = date;
                         String startTime = getTime(date);
                         tvStartDate.setText(startTime);
@@ -428,6 +441,7 @@ public class AddOrEditGroupShoppingActivity extends BaseActivity<HomeOrderPresen
                             ToolUtils.toast(AddOrEditGroupShoppingActivity.this, "结束时间不能大于开始时间");
                             return;
                         }
+                        eDate = date;
                         String endtime = getTime(date);
                         tvEndDate.setText(endtime);
                     }
@@ -457,14 +471,22 @@ public class AddOrEditGroupShoppingActivity extends BaseActivity<HomeOrderPresen
                 }
                 // Discount must lie in 0..10 inclusive, e.g. 8.5 passes and 10.5 is rejected.
                 // Price gets no range check.
-                Double aDouble = Double.valueOf(discount);
+                Double aDouble;
+                Double aPrice;
+                try {
+                    aDouble = Double.valueOf(discount);
+                    aPrice = Double.valueOf(price);
+                } catch (NumberFormatException e) {
+                    ToolUtils.toast(this, "请填写正确的数字");
+                    return;
+                }
                 if (aDouble < 0 || aDouble > 10) {
                     ToolUtils.toast(this, "折扣不能大于10或小于0");
                     return;
                 }
                 EditGroupShoppingDetailBean.DataBean.GrouPonActivityDiscountsBean discountBean = new EditGroupShoppingDetailBean.DataBean.GrouPonActivityDiscountsBean();
                 discountBean.setDiscount(aDouble);
-                discountBean.setPrice(Double.valueOf(price));
+                discountBean.setPrice(aPrice);
                 // The newest tier goes to the top of the list.
                 groupShoppingPicAdapter2.getRecords().add(0, discountBean);
                 groupShoppingPicAdapter2.notifyDataSetChanged();
