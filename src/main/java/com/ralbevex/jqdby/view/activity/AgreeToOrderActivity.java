@@ -369,8 +369,8 @@ public class AgreeToOrderActivity extends BaseActivity<SalesRetruePresenter, Obj
                 if (btnboolean) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("GrouPonReturnOrderId", grouPonReturnOrderId);
-                    // Values are trimmed here, but the fill flags use untrimmed length. A field of
-                    // only spaces counts as filled and is sent as "".
+                    // Values are trimmed here, and the fill flags for these fields use trimmed
+                    // length, so a field of only spaces does not count as filled.
                     hashMap.put("ReceiveName", linkmanContacts.getText().toString().trim());
                     hashMap.put("ReturnProvinceCode", AreaProviceCode);
                     hashMap.put("ReturnCityCode", AreaCityCode);
@@ -443,7 +443,7 @@ public class AgreeToOrderActivity extends BaseActivity<SalesRetruePresenter, Obj
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                int length = charSequence.toString().length();
+                int length = charSequence.toString().trim().length();
                 houseNumber1 = getTextLength(length);
                 upDateBtn(tvAddress1, houseNumber1, linkmanContacts1, phoneCall1);
 
@@ -465,7 +465,7 @@ public class AgreeToOrderActivity extends BaseActivity<SalesRetruePresenter, Obj
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                int length = charSequence.toString().length();
+                int length = charSequence.toString().trim().length();
                 linkmanContacts1 = getTextLength(length);
                 upDateBtn(tvAddress1, houseNumber1, linkmanContacts1, phoneCall1);
 
@@ -487,7 +487,7 @@ public class AgreeToOrderActivity extends BaseActivity<SalesRetruePresenter, Obj
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                int length = charSequence.toString().length();
+                int length = charSequence.toString().trim().length();
                 phoneCall1 = getTextLength(length);
                 upDateBtn(tvAddress1, houseNumber1, linkmanContacts1, phoneCall1);
             }
