@@ -63,7 +63,7 @@ public class AgreeToReturnActivity extends BaseActivity<SalesRetruePresenter, Ob
     @BindView(R.id.phone_call)
     EditText phoneCall;
     /**
-     * Each flag is true while the matching field holds at least one character. The text watchers
+     * Each flag is true while the matching field holds at least one non-blank character. The text watchers
      * keep them current.
      */
     private boolean tvAddress1, houseNumber1, linkmanContacts1, phoneCall1;
@@ -368,7 +368,7 @@ public class AgreeToReturnActivity extends BaseActivity<SalesRetruePresenter, Ob
     }
 
     /**
-     * Whitespace-only text still counts as filled here, although submit trims it.
+     * Callers pass the trimmed length, so whitespace-only text counts as empty, as submit trims it.
      */
     public boolean getTextLength(int length) {
         boolean buttonBool = false;
@@ -422,7 +422,7 @@ public class AgreeToReturnActivity extends BaseActivity<SalesRetruePresenter, Ob
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int length = s.toString().length();
+                int length = s.toString().trim().length();
                 tvAddress1 = getTextLength(length);
                 upDateBtn(tvAddress1, houseNumber1, linkmanContacts1, phoneCall1);
             }
@@ -441,7 +441,7 @@ public class AgreeToReturnActivity extends BaseActivity<SalesRetruePresenter, Ob
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int length = s.toString().length();
+                int length = s.toString().trim().length();
                 houseNumber1 = getTextLength(length);
                 upDateBtn(tvAddress1, houseNumber1, linkmanContacts1, phoneCall1);
             }
@@ -459,7 +459,7 @@ public class AgreeToReturnActivity extends BaseActivity<SalesRetruePresenter, Ob
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int length = s.toString().length();
+                int length = s.toString().trim().length();
                 linkmanContacts1 = getTextLength(length);
                 upDateBtn(tvAddress1, houseNumber1, linkmanContacts1, phoneCall1);
             }
@@ -477,7 +477,7 @@ public class AgreeToReturnActivity extends BaseActivity<SalesRetruePresenter, Ob
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int length = s.toString().length();
+                int length = s.toString().trim().length();
                 phoneCall1 = getTextLength(length);
                 upDateBtn(tvAddress1, houseNumber1, linkmanContacts1, phoneCall1);
             }
