@@ -63,6 +63,10 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
     private String childCode = "";
     private String childName = "";
 
+    /** True while a child-list request is in flight, and the parent code it was sent for. */
+    private boolean childLoading = false;
+    private String loadingParentCode = null;
+
     @Override
     protected int getLayout() {
         return R.layout.activity_categroy_goods;
@@ -100,9 +104,15 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
 
     /**
      * Sends the same request as getCategoryList but with flag 2, so the reply fills the child list
-     * instead.
+     * instead. Only one such request is in flight at a time; the reply handler requests the
+     * current parent again if it changed meanwhile.
      */
     private void getCategoryList2(String parentCode) {
+        if (childLoading) {
+            return;
+        }
+        childLoading = true;
+        loadingParentCode = parentCode;
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("ParentCode", parentCode);
@@ -112,6 +122,19 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
 
         mPresenter.getComProductCategoryListByParentCode(objectMap, 2);
 
+    }
+
+    /**
+     * Ends the in-flight child request. Returns true if it was for the current parent, otherwise
+     * requests the current parent's children and returns false.
+     */
+    private boolean finishChildRequest() {
+        childLoading = false;
+        if (TextUtils.equals(loadingParentCode, parentCode)) {
+            return true;
+        }
+        getCategoryList2(parentCode);
+        return false;
     }
 
 
@@ -182,6 +205,9 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
      */
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (flag == 2 && childLoading && !finishChildRequest()) {
+            return;
+        }
         if (tag == 1 && flag == 1) {
             ParentCategoryBean orderbean = (ParentCategoryBean) o;
             List<ParentCategoryBean.DataBean> data = orderbean.getData();
@@ -215,7 +241,9 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
      */
     @Override
     public void callBackError(Object o, Object t, int tag) {
-
+        if (childLoading) {
+            finishChildRequest();
+        }
     }
 
     public static void launchers(Context context) {
