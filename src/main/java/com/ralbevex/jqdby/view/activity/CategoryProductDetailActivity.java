@@ -207,7 +207,9 @@ public class CategoryProductDetailActivity extends BaseActivity<HomeOrderPresent
 
     @Override
     public void callBackError(Object message, Object messageType, int businessCount) {
-
+        if (businessCount == 3) {
+            deleteChild = 0;
+        }
     }
 
     @Override
@@ -259,7 +261,7 @@ public class CategoryProductDetailActivity extends BaseActivity<HomeOrderPresent
                 EditOrAddCategoryActivity.launchers(this, Number, 4, dataCategory);
                 break;
             case R.id.tv_del:
-                deleteProductCode(dataCategory.getProductCategoryId());
+                deleteProductCode(productCategoryId);
                 break;
             case R.id.tv_preservation:
                 EditOrAddCategoryActivity.launchers(this, Number, 2, dataCategory);
