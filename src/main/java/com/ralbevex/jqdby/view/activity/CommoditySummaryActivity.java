@@ -122,7 +122,9 @@ public class CommoditySummaryActivity extends BaseActivity<HomeOrderPresenter, O
 
     @Override
     public void callBackError(Object message, Object messageType, int businessCount) {
-
+        if (PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override
