@@ -36,6 +36,7 @@ import com.ralbevex.jqdby.view.IMvpView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -209,6 +210,7 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object>
                 ToolUtils.toast(this, item.getMessage());
             }
         } else if (flag == 2 && apiName == 3) {
+            ck1.setChecked(productBean.getProductState() != 0);
             ObjectBean item = (ObjectBean) date;
             if (!TextUtils.isEmpty(item.getMessage())) {
                 ToolUtils.toast(this, item.getMessage());
@@ -222,6 +224,7 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object>
                 ToolUtils.toast(this, item.getMessage());
             }
         } else if (flag == 2 && apiName == 4) {
+            ck2.setChecked(productBean.getIsRecommend() != 0);
             ObjectBean item = (ObjectBean) date;
             if (!TextUtils.isEmpty(item.getMessage())) {
                 ToolUtils.toast(this, item.getMessage());
@@ -373,9 +376,14 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object>
                 productBean.setProductName(productName);
                 productBean.setProucutNo(proucutNo);
                 productBean.setSalestPrice(SalestPrice);
-                // Only emptiness is checked above. Integer.parseInt throws NumberFormatException
-                // for text that is not an integer or does not fit in an int.
-                productBean.setProductStock(Integer.parseInt(ProductStock));
+                // Only emptiness is checked above. Text that is not an integer or does not fit in
+                // an int shows the stock hint and stops the submit.
+                try {
+                    productBean.setProductStock(Integer.parseInt(ProductStock));
+                } catch (NumberFormatException e) {
+                    ToolUtils.toast(this, "请填写商品库存");
+                    return;
+                }
                 // If item number is left blank, the bean's previous item number is kept.
                 productBean.setItemNo(TextUtils.isEmpty(edGoodsNumber.getText().toString()) ? productBean.getItemNo() : edGoodsNumber.getText().toString());
                 eanCode = TextUtils.isEmpty(edGoodsBarCode.getText().toString()) ? "" : edGoodsBarCode.getText().toString();
@@ -485,6 +493,9 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object>
 
             if (!TextUtils.isEmpty(photos)) {
                 edGoodsPic.setText("商品图片已上传");
+                photos2 = new ArrayList<>();
+                photos2.add(productBean.getProductPic());
+                photos2.addAll(Arrays.asList(new Gson().fromJson(photos, String[].class)));
             }
         }
     }
