@@ -174,13 +174,16 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter,Object>
     @Override
     protected void onResume() {
         super.onResume();
+        if (imageTitleNumAdapter != null) {
+            banner.start();
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        // The banner is only started in callBackSuccess, and only when photos came back.
+        // The banner is started in callBackSuccess when photos came back, and restarted in onResume.
         banner.stop();
 
     }
