@@ -259,9 +259,8 @@ public class GroupOrderDetailsActivity extends BaseActivity<HomeOrderPresenter, 
                 break;
             case R.id.tv_copy_btn://复制单号
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // Copies the label's displayed text, trimmed. That text carries the prefix set in
-                // callBackSuccess.
-                ClipData clipData = ClipData.newPlainText("text", tvOrderSn.getText().toString().trim());
+                // Copies the order number stored in callBackSuccess, without the label's prefix.
+                ClipData clipData = ClipData.newPlainText("text", orderSn);
                 clipboardManager.setPrimaryClip(clipData);
                 ToolUtils.toast(this, "复制成功");
                 break;
