@@ -355,10 +355,10 @@ public class GroupPurchaseDetailsActivity extends BaseActivity<HomeOrderPresente
                 break;
             case R.id.tv_copy_btn:
                 String str = "";
-                // Copies the label's full text, prefix included, so "订单编号：A1" is copied rather
-                // than "A1". If the label is hidden, an empty string is copied.
+                // Copies the bare order number, so "A1" is copied rather than "订单编号：A1". If the
+                // label is hidden, an empty string is copied.
                 if (tvOrderSn.getVisibility() == View.VISIBLE) {
-                    str = tvOrderSn.getText().toString();
+                    str = orderSn == null ? "" : orderSn;
                 }
 
                 mClipData = ClipData.newPlainText("Label", str);
