@@ -155,8 +155,9 @@ public class GroupShoppingListActivity extends BaseActivity<HomeOrderPresenter, 
     @Override
     protected void onResume() {
         // Reloads every time the screen comes back, for example from the add or edit screen. It
-        // uses the current PageNo, not page 1.
+        // starts again from page 1.
         super.onResume();
+        PageNo = 1;
         initOrderStateData();
     }
 
@@ -278,6 +279,8 @@ public class GroupShoppingListActivity extends BaseActivity<HomeOrderPresenter, 
             List<GroupShoppingitemBean.DataBean.RecordsBean> records = orderbean.getData().getRecords();
             homeOrderCardAdapter.setData(records, PageNo);
             rlEmpty.setVisibility(View.GONE);
+        }else if (TAG_PAGER==2&&action==1&&PageNo>1){
+            PageNo--;
         }else if (TAG_PAGER==2&&action==1){
             if (homeOrderCardAdapter!=null){
                 // Clears the adapter's own list in place so no stale rows remain behind the empty
