@@ -224,6 +224,7 @@ public class GroupShoppingOrderDetailActivity extends BaseActivity<HomeOrderPres
 
             // One inflated row per product is appended to llRoot. An empty list adds no rows.
             List<OrderDetailsBean.DataBean.ProductsBean> products = data.getProducts();
+            llRoot.removeAllViews();
             if (products.size() > 0) {
                 for (int i = 0; i < products.size(); i++) {
                     OrderDetailsBean.DataBean.ProductsBean productsBean = products.get(i);
@@ -293,10 +294,11 @@ public class GroupShoppingOrderDetailActivity extends BaseActivity<HomeOrderPres
     }
 
     /**
-     * Failures are ignored. The screen keeps its current state and shows no message.
+     * The screen keeps its current state and shows a short message.
      */
     @Override
     public void callBackError(Object response, Object error, int tag) {
+        ToolUtils.toast(this, "请求失败");
 
     }
 
@@ -355,7 +357,7 @@ public class GroupShoppingOrderDetailActivity extends BaseActivity<HomeOrderPres
                     hashMap.put("OrderId", orderId);
                     MD5Utils.getObjectMap(hashMap);
                     mPresenter.getConfirmDelivery(hashMap, 2);
-                } else if (index == 5) {
+                } else if (index == 5 && data != null) {
                     //查看评价
                     GroupProductCommentListActivity.launcher(this, data.getOrderId());
                 }
@@ -370,7 +372,9 @@ public class GroupShoppingOrderDetailActivity extends BaseActivity<HomeOrderPres
                 break;
             // data is null until the detail response arrives.
             case R.id.tv_head_title:
-                GroupOrderTraceActivity.launcher(GroupShoppingOrderDetailActivity.this, data.getOrderSn());
+                if (data != null) {
+                    GroupOrderTraceActivity.launcher(GroupShoppingOrderDetailActivity.this, data.getOrderSn());
+                }
                 break;
             case R.id.tv_copy:
                 // Copies the whole visible text, prefix included, e.g. 订单编号：123 rather than 123.
