@@ -231,6 +231,7 @@ public class HighSearchResultOrderListActivity extends BaseActivity<HomeOrderPre
             // filter.
             position=3;
             OrderState=3;
+            PageNo = 1;
             initOrderStateData();
         }
         //发货后
@@ -238,6 +239,7 @@ public class HighSearchResultOrderListActivity extends BaseActivity<HomeOrderPre
             // After a delivery action (flag 3), the list reloads showing state 4.
             position=4;
             OrderState=4;
+            PageNo = 1;
             initOrderStateData();
         }
         //完成发货
@@ -245,6 +247,7 @@ public class HighSearchResultOrderListActivity extends BaseActivity<HomeOrderPre
             // After a confirmed delivery (flag 4), the list reloads showing state 5.
             position=5;
             OrderState=5;
+            PageNo = 1;
             initOrderStateData();
         }
     }
