@@ -239,6 +239,10 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
 
 
         } else if (tag == 2 && flag == 1) {
+            if (PageNo > 1) {
+                PageNo--;
+                return;
+            }
             if (homeOrderCardAdapter != null) {
                 homeOrderCardAdapter.getRecords().clear();
                 homeOrderCardAdapter.notifyDataSetChanged();
