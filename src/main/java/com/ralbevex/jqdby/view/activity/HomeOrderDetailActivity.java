@@ -341,7 +341,9 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
                 onBackPressed();
                 break;
             case R.id.tv_head_title:
-                OrderTraceActivity.launcher(this, data.getOrderSn());
+                if (data != null) {
+                    OrderTraceActivity.launcher(this, data.getOrderSn());
+                }
                 break;
             case R.id.tv_copy:
                 String toString = "";
@@ -373,7 +375,7 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
                     map.put("OrderId", orderId);
                     MD5Utils.getObjectMap(map);
                     mPresenter.getConfirmDelivery(map, 2);
-                } else if (index == 5) { //评价列表
+                } else if (index == 5 && data != null) { //评价列表
                     ProductCommentListActivity.launcher(this, data.getOrderId());
                 }
                 break;
