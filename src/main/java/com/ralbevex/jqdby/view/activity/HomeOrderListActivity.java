@@ -109,6 +109,7 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
      */
     private int selectionTitle(){
         String titleNames;
+        rightImg.setVisibility(View.GONE);
         switch (position) {
             case 1:
                 titleNames = "待付款订单";
@@ -224,16 +225,19 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
         if (tag == 1 && type ==2){
             position = 3;
             OrderState = 3;
+            PageNo = 1;
             initOrderStateData();
         }
         if (tag == 1 && type == 3){
             position = 4;
             OrderState = 4;
+            PageNo = 1;
             initOrderStateData();
         }
         if (tag == 1 && type == 4){
             position = 5;
             OrderState = 5;
+            PageNo = 1;
             initOrderStateData();
         }
     }
@@ -266,6 +270,7 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
         super.onResume();
         // Runs on every return to the foreground, so the list also reloads after coming back from
         // detail or delivery screens.
+        PageNo = 1;
         initOrderStateData();
     }
 
