@@ -190,6 +190,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, Object> implemen
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (Type) {
                 moveTaskToBack(Type);
+                return true;
             } else {
                 Type = true;
                 startActivity(new Intent(this, LoginActivity.class));
@@ -486,7 +487,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter, Object> implemen
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
                 selectList = PictureSelector.obtainMultipleResult(data);
-                if (!ToolUtils.isNotEmptyForList(selectList)) return;
+                if (!ToolUtils.isNotEmptyForList(selectList)) {
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(null);
+                        mUploadMessage = null;
+                    }
+                    return;
+                }
                 //结果回调
                 result = null;
                 if (selectList.size() > 0) {
@@ -505,6 +512,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, Object> implemen
                 listpath.clear();
                 mUploadMessage = null;
             }
+        } else if (requestCode == 188 && mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
         }
 
     }
