@@ -217,6 +217,8 @@ public class MakeCollectionAccountActivity extends BaseActivity<HomeOrderPresent
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                addresspickact.UpPageTab(0);
+                addresspickact.initPData(paorincesbean, 0);
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1.0f;
                 getWindow().setAttributes(lp);
