@@ -61,8 +61,8 @@ public class MatchVillageActivity extends BaseActivity<HomeOrderPresenter, Objec
     private List<MatchVillageBean.DataBean.RecordsBean> villageData;
     private ListAdapter adapter;
     /**
-     * The record the user tapped. It is null until a row is clicked, and confirming is refused
-     * while it is null.
+     * The record the user tapped. It is null until a row is clicked and again after page 1
+     * replaces the list, and confirming is refused while it is null.
      */
     private MatchVillageBean.DataBean.RecordsBean recordsBean;
     /**
@@ -160,6 +160,8 @@ public class MatchVillageActivity extends BaseActivity<HomeOrderPresenter, Objec
             if (PageNo == 1) {
                 villageData.clear();
                 villageData.addAll(records);
+                lvSingleList.clearChoices();
+                recordsBean = null;
             } else {
                 villageData.addAll(records);
             }
@@ -186,7 +188,12 @@ public class MatchVillageActivity extends BaseActivity<HomeOrderPresenter, Objec
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1) {
+            if (PageNo > 1) {
+                PageNo--;
+            }
+            ToolUtils.toast(this, "加载失败");
+        }
     }
 
     @Override
