@@ -81,7 +81,7 @@ public class ProductCommentListActivity extends BaseActivity<ViewCommentsPresent
             ProductCommentBean orderbean = (ProductCommentBean) o;
             List<ProductCommentBean.DataBean> records = orderbean.getData();
             if (!dataList.isEmpty()) dataList.clear();
-            dataList.addAll(records);
+            if (records != null) dataList.addAll(records);
             viewCommentsAdapter.notifyDataSetChanged();
         }
     }
