@@ -180,7 +180,17 @@ public class RegisterActivity extends BaseActivity<HomeOrderPresenter, Object> i
     @Override
     protected void onResume() {
         super.onResume();
-        time = new TimeCount(60000, 1000);
+        if (time == null) {
+            time = new TimeCount(60000, 1000);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -198,9 +208,17 @@ public class RegisterActivity extends BaseActivity<HomeOrderPresenter, Object> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 188 && resultCode != RESULT_OK && mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
+        }
         if (resultCode == RESULT_OK && requestCode == 188) {
             selectList = PictureSelector.obtainMultipleResult(data);
             if (!ToolUtils.isNotEmptyForList(selectList)) {
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(null);
+                    mUploadMessage = null;
+                }
                 return;
             }
             result = null;
@@ -300,7 +318,7 @@ public class RegisterActivity extends BaseActivity<HomeOrderPresenter, Object> i
                     Toast.makeText(this, "输入密码不能小于6位！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!edPassword.getText().toString().toLowerCase().equals(makeSurePassword.getText().toString().toLowerCase())) {
+                if (!edPassword.getText().toString().equals(makeSurePassword.getText().toString())) {
                     Toast.makeText(this, "两次输入的密码不一致，请重新输入！", Toast.LENGTH_SHORT).show();
                     return;
                 }
