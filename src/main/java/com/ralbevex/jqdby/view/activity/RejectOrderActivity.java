@@ -38,6 +38,7 @@ public class RejectOrderActivity extends BaseActivity<HomeOrderPresenter, Object
     private int isRefuse;
     private int recordId;
     private int orderId;
+    private boolean isSubmitted;
 
     @Override
     protected int getLayout() {
@@ -72,6 +73,9 @@ public class RejectOrderActivity extends BaseActivity<HomeOrderPresenter, Object
 
     @Override
     public void callBackSuccess(Object response, int tag, int flag) {
+        if (tag == 1) {
+            isSubmitted = true;
+        }
         if (tag == 1 && flag == 1) {
             ToolUtils.getIntent(this, ForARefundActivity.class);
         }
@@ -156,6 +160,8 @@ public class RejectOrderActivity extends BaseActivity<HomeOrderPresenter, Object
     @Override
     protected void onStop() {
         super.onStop();
-        finish();
+        if (isSubmitted) {
+            finish();
+        }
     }
 }
