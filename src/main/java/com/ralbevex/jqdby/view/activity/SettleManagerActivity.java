@@ -118,12 +118,16 @@ public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Obje
             // Nothing on the first page: the empty view replaces the list.
             myRecycler.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
+        } else if (flag == 1 && PageNo > 1) {
+            PageNo--;
         }
     }
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override
