@@ -214,7 +214,9 @@ public class SettleManagerSearchResultActivity extends BaseActivity<HomeOrderPre
 
     @Override
     public void callBackError(Object o, Object o2, int msg) {
-
+        if (PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override
