@@ -430,6 +430,8 @@ public class ShopSettingActivity extends BaseActivity<HomeOrderPresenter, Object
             @Override
             public void onDismiss() {
                 //关闭事件
+                addresspickact.UpPageTab(0);
+                addresspickact.initPData(paorincesbean, 0);
                 WindowManager.LayoutParams lp = ShopSettingActivity.this.getWindow().getAttributes();
                 lp.alpha = 1f;
                 ShopSettingActivity.this.getWindow().setAttributes(lp);
@@ -666,14 +668,16 @@ public class ShopSettingActivity extends BaseActivity<HomeOrderPresenter, Object
                 String conctPhone = TextUtils.isEmpty(edConcatPhone.getText().toString()) ? "" : edConcatPhone.getText().toString();
                 String serverValue = TextUtils.isEmpty(edServerValue.getText().toString()) ? "" : edServerValue.getText().toString();
                 String shopLog = shopInfo.getShopLogo();
-                // The fee is read only when self-delivery shows the fee row. Otherwise the
-                // previous distributionFee value is kept.
+                // The fee is read only when self-delivery shows the fee row. Otherwise "no" is
+                // sent.
                 if (llDistributionFee.getVisibility()==View.VISIBLE){
                     distributionFee = TextUtils.isEmpty(edDistributionFee.getText().toString()) ? "no" : edDistributionFee.getText().toString();
                     if (TextUtils.isEmpty(distributionFee)){
                         ToolUtils.toast(this,"请填写自送费用");
                         return;
                     }
+                }else {
+                    distributionFee = "no";
                 }
 
                 if (TextUtils.isEmpty(shopName)) {
@@ -705,8 +709,14 @@ public class ShopSettingActivity extends BaseActivity<HomeOrderPresenter, Object
                 }
                 // The radius must be a whole number, such as "3". An empty field keeps the saved
                 // radius.
-                if (!TextUtils.isEmpty(serverValue))
-                shopInfo.setServiceRadiusKm(Integer.valueOf(serverValue));
+                if (!TextUtils.isEmpty(serverValue)) {
+                    try {
+                        shopInfo.setServiceRadiusKm(Integer.valueOf(serverValue));
+                    } catch (NumberFormatException e) {
+                        ToolUtils.toast(this, "请填写整数服务半径");
+                        return;
+                    }
+                }
                 shopInfo.setShopName(shopName);
                 shopInfo.setContactTelephone(conctPhone);
                 shopInfo.setShopAddress(subAddress);
@@ -742,6 +752,7 @@ public class ShopSettingActivity extends BaseActivity<HomeOrderPresenter, Object
                 if (imageStr.contains("http://")){
                     shopInfo.setShopLogo(imageStr);
                     actionSubmit();
+                    continue;
                 }else {
                     // Local paths are sent as image data under "File".
                     map.put("File", ImageUtils.getImage(imageStr));
