@@ -247,6 +247,9 @@ public class ShowCommentsActivity extends BaseActivity<ViewCommentsPresenter, Ob
 
     @Override
     public void callBackError(Object o, Object T, int tag) {
+        tvOne.setEnabled(true);
+        tvTwo.setEnabled(true);
+        tvThree.setEnabled(true);
     }
 
     public static void launcher(Context context, int ProductId) {
@@ -283,6 +286,7 @@ public class ShowCommentsActivity extends BaseActivity<ViewCommentsPresenter, Ob
                 clearOther(tvTwo);
                 tvOne.setSelected(true);
                 CommentType = 1;
+                PageNo = 1;
                 requestData();
                 break;
             case R.id.tv_two:
@@ -297,6 +301,7 @@ public class ShowCommentsActivity extends BaseActivity<ViewCommentsPresenter, Ob
                 clearOther(tvOne);
                 tvTwo.setSelected(true);
                 CommentType = 2;
+                PageNo = 1;
                 requestData();
                 break;
             case R.id.tv_three:
@@ -311,6 +316,7 @@ public class ShowCommentsActivity extends BaseActivity<ViewCommentsPresenter, Ob
                 clearOther(tvOne);
                 tvThree.setSelected(true);
                 CommentType = 3;
+                PageNo = 1;
                 requestData();
                 break;
         }
