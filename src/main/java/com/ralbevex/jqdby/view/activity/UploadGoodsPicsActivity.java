@@ -101,6 +101,7 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
 
     private ArrayList<String> allPicPath = new ArrayList<>();     //用来存放本地上传的图片路径
     private ArrayList<String> allUploadOK = new ArrayList<>();   //用来存放上传成功的图片路径
+    private int pendingUploads = 0;   //轮播图待完成的上传数量
 
     @Override
     protected int getLayout() {
@@ -152,6 +153,13 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
         outState.putString("MainPicture", ProductPic);
         outState.putStringArrayList("LunPicture", (ArrayList<String>) LunPicture);
         super.onSaveInstanceState(outState, outPersistentState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        outState.putString("MainPicture", ProductPic);
+        outState.putStringArrayList("LunPicture", (ArrayList<String>) LunPicture);
+        super.onSaveInstanceState(outState);
     }
 
     private void initWebView() {
@@ -236,6 +244,7 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
                 adapter1.setList(selectList);
                 adapter1.notifyDataSetChanged();
                 isSelectedMasterPic = false;
+                ProductPic = "";
             }
         });
         adapter2.setmItemDeleteClickLietener(new GridImageAdapter3.OnItemDeleteClickLietener() {
@@ -272,6 +281,9 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
                     selectList2.add(bean);
                     adapter2.setList(selectList2);
                     adapter2.notifyDataSetChanged();
+                    if (pendingUploads > 0 && --pendingUploads == 0 && loadingDialog.isAdded()) {
+                        loadingDialog.dismiss();
+                    }
 
                 }
 
@@ -291,7 +303,10 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
 
     @Override
     public void callBackError(Object o, Object msg, int msgCode) {
-
+        ToolUtils.toast(this, "上传失败");
+        if (pendingUploads > 0 && --pendingUploads == 0 && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -421,6 +436,23 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 188) {
+            if (mUploadMessage != null) {
+                Uri[] uris = null;
+                if (resultCode == RESULT_OK && data != null) {
+                    List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
+                    uris = new Uri[medias.size()];
+                    for (int i = 0; i < medias.size(); i++) {
+                        LocalMedia media = medias.get(i);
+                        String p = media.getPath();
+                        uris[i] = p.startsWith("content://") ? Uri.parse(p) : Uri.fromFile(new File(p));
+                    }
+                }
+                mUploadMessage.onReceiveValue(uris);
+                mUploadMessage = null;
+            }
+            return;
+        }
         if (resultCode == RESULT_OK) {
             //轮播图
             if (requestCode == 17 && data != null) {
@@ -434,12 +466,19 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
                     allPicPath.add(images.get(i));
                 }
 
+                pendingUploads = 0;
+                for (String path : allPicPath) {
+                    if (!path.startsWith("http://")) {
+                        pendingUploads++;
+                    }
+                }
+                if (pendingUploads > 0) {
+                    loadingDialog.show(getSupportFragmentManager(), "正在上传图片");
+                }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingDialog.show(getSupportFragmentManager(), "正在上传图片");
                         uploadMorePicture();
-                        loadingDialog.dismiss();
                     }
                 }).start();
             }
