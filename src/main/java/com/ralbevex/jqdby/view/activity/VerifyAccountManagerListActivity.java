@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -150,7 +151,12 @@ public class VerifyAccountManagerListActivity extends BaseActivity<HomeOrderPres
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1) {
+            if (PageNo > 1) {
+                PageNo--;
+            }
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
