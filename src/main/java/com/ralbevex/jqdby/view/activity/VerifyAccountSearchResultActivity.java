@@ -209,7 +209,9 @@ public class VerifyAccountSearchResultActivity extends BaseActivity<HomeOrderPre
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override
