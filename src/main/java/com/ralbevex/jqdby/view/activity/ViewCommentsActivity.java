@@ -125,7 +125,9 @@ public class ViewCommentsActivity extends BaseActivity<ViewCommentsPresenter, Ob
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     /**
