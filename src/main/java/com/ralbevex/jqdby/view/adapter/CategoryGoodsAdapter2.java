@@ -66,7 +66,7 @@ public class CategoryGoodsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      * 是否是Header
      */
     public boolean isHeaderView(int position) {
-        return mHeaderCount == position;
+        return mHeaderCount != 0 && position < mHeaderCount;
     }
 
     /**
