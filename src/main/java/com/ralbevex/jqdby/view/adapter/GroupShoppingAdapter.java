@@ -3,6 +3,7 @@ package com.ralbevex.jqdby.view.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.Log;
@@ -61,17 +62,15 @@ public class GroupShoppingAdapter extends RecyclerView.Adapter<GroupShoppingAdap
     }
 
     /**
-     * num == 1 replaces the list; any other value appends. An empty datas changes nothing in
-     * either case, so a reload that returns no rows keeps the old ones. Every change redraws the
+     * num == 1 replaces the list; any other value appends. An empty datas changes nothing when
+     * appending, while a reload that returns no rows empties the list. Every change redraws the
      * whole list.
      */
     public void setData(List<GroupShoppingitemBean.DataBean.RecordsBean> datas, int num) {
         if (num == 1) {
-            if (datas.size() > 0) {
-                records.clear();
-                records.addAll(datas);
-                notifyDataSetChanged();
-            }
+            records.clear();
+            records.addAll(datas);
+            notifyDataSetChanged();
         } else {
             if (datas.size() > 0) {
                 records.addAll(datas);
@@ -161,6 +160,7 @@ public class GroupShoppingAdapter extends RecyclerView.Adapter<GroupShoppingAdap
                 setState = "未开始";
                 holder.tvContent.setTextColor(Color.parseColor("#5B78A0"));
                 holder.orderStateAction2.setVisibility(View.VISIBLE);
+                holder.orderStateAction2.setTextColor(holder.defaultAction2Colors);
                 holder.orderStateAction1.setText("团购编辑");
                 holder.orderStateAction2.setText("删除团购");
 
@@ -226,10 +226,12 @@ public class GroupShoppingAdapter extends RecyclerView.Adapter<GroupShoppingAdap
         TextView tvGoodsRecommend;
         @BindView(R.id.ll_bottom)
         LinearLayout llBottom;
+        ColorStateList defaultAction2Colors;
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultAction2Colors = orderStateAction2.getTextColors();
         }
     }
 
