@@ -103,11 +103,13 @@ public class HomeOrderCardAdapter extends RecyclerView.Adapter<HomeOrderCardAdap
             });
 
             // A new child adapter and layout manager are built on each bind. With no products,
-            // childRoot keeps whatever it showed for the previous order bound to this holder.
+            // childRoot's adapter is cleared so it shows nothing.
             if (ToolUtils.isNotEmptyForList(products)) {
                 HomeOrderGoodsAdapter homeOrderGoodsAdapter = new HomeOrderGoodsAdapter(context, products, activity, recordsBean.getOrderStatusId());
                 holder.childRoot.setLayoutManager(new LinearLayoutManager(context));
                 holder.childRoot.setAdapter(homeOrderGoodsAdapter);
+            } else {
+                holder.childRoot.setAdapter(null);
             }
 
             // item
