@@ -106,6 +106,8 @@ public class HomeOrderCardAdapter2 extends RecyclerView.Adapter<HomeOrderCardAda
                 GroupOrderGoodsAdapter homeOrderGoodsAdapter = new GroupOrderGoodsAdapter(context, products,activity, recordsBean.getOrderStatusId() );
                 holder.childRoot.setLayoutManager(new LinearLayoutManager(context));
                 holder.childRoot.setAdapter(homeOrderGoodsAdapter);
+            } else {
+                holder.childRoot.setAdapter(null);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -122,8 +124,8 @@ public class HomeOrderCardAdapter2 extends RecyclerView.Adapter<HomeOrderCardAda
     }
 
     /**
-     * Sets the action button and tvContent from the status id. Statuses 4 and 6 change nothing
-     * beyond the reset at the top of this method. Unknown ids hide the button.
+     * Sets the action button and tvContent from the status id. Statuses 4 and 6 hide the button
+     * after the reset at the top of this method. Unknown ids hide the button.
      */
     private void whichShowAny(int orderStatusId, ViewHolder holder,int isBuyOrSellCancel) {
         holder.tvContent.setVisibility(View.GONE);
@@ -147,6 +149,7 @@ public class HomeOrderCardAdapter2 extends RecyclerView.Adapter<HomeOrderCardAda
                 break;
             case 4:
             case 6:
+                holder.orderStateAction1.setVisibility(View.GONE);
                 break;
             // 5-已关闭
             case 5:
