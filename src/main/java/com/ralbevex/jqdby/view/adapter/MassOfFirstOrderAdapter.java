@@ -73,9 +73,10 @@ public class MassOfFirstOrderAdapter extends RecyclerView.Adapter<MassOfFirstOrd
         holder.service_number.setText("订单编号："+recordsBean.getOrderSn());
         holder.total_price.setText("订单金额    合计："+recordsBean.getOrderAmount());
         holder.total_price.setTextColor(resources.getColor(R.color.color_092D5D));
-        // orderState fills labels and appends to indexList. The click handlers below read
-        // indexList by adapter position.
+        // orderState fills labels and appends to indexList. The click handlers below pass the
+        // status minus one as the index.
         orderState(recordsBean, holder);
+        final int index = recordsBean.getOrderStatusId() - 1;
         List<AllOrderBeans.DataBean.RecordsBean.ProductsBean> products = recordsBean.getProducts();
         // A new goods adapter is created on every bind. Tapping a goods row opens the same detail
         // screen as tapping the card.
@@ -86,7 +87,7 @@ public class MassOfFirstOrderAdapter extends RecyclerView.Adapter<MassOfFirstOrd
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(activity, GroupOrderDetailsActivity.class);
-                intent.putExtra("index",indexList.get(position).intValue());
+                intent.putExtra("index",index);
                 intent.putExtra("OrderId",records.get(position).getOrderId());
                 activity.startActivity(intent);
             }
@@ -95,7 +96,7 @@ public class MassOfFirstOrderAdapter extends RecyclerView.Adapter<MassOfFirstOrd
          @Override
          public void setOnClick() {
              Intent intent = new Intent(activity, GroupOrderDetailsActivity.class);
-             intent.putExtra("index",indexList.get(position).intValue());
+             intent.putExtra("index",index);
              intent.putExtra("OrderId",records.get(position).getOrderId());
              activity.startActivity(intent);
          }
@@ -109,13 +110,13 @@ public class MassOfFirstOrderAdapter extends RecyclerView.Adapter<MassOfFirstOrd
                 switch (recordsBean.getOrderStatusId()){
                     case 2:
                         Intent intent2 = new Intent(activity, GroupDistributtoActivity.class);
-                        intent2.putExtra("index",indexList.get(position).intValue());
+                        intent2.putExtra("index",index);
                         intent2.putExtra("OrderId",records.get(position).getOrderId());
                         activity.startActivityForResult(intent2,1000);
                         break;
                     case 5:
                         Intent intent = new Intent(activity, GroupOrderDetailsActivity.class);
-                        intent.putExtra("index",indexList.get(position).intValue());
+                        intent.putExtra("index",index);
                         intent.putExtra("OrderId",records.get(position).getOrderId());
                         activity.startActivity(intent);
                         break;
