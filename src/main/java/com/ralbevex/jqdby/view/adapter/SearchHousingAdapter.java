@@ -29,10 +29,14 @@ public class SearchHousingAdapter extends RecyclerView.Adapter<SearchHousingAdap
     }
 
     /**
-     * Null or empty pages are ignored, so page 1 with no results keeps the previous rows.
+     * Page 1 with no results clears the list; later null or empty pages are ignored.
      * Otherwise page 1 replaces the list and later pages append.
      */
     public void setData(List<SearchNeighborhoodBean.DataBean.RecordsBean> records, int PageNo) {
+        if (PageNo == 1 && (records == null || records.isEmpty())) {
+            this.records.clear();
+            notifyDataSetChanged();
+        }
         if (records != null && records.size() > 0) {
             if (PageNo == 1) {
                 this.records.clear();
