@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists orders with OrderState 0 for the account id held in the static BusAccountId. The list
+ * Lists orders with OrderState 0 for the account id passed to getInstance. The list
  * reloads from page 1 when a RefreshDataBean with position 0 is posted.
  */
 public class AlllOrdersFragment extends BaseFragment<HomeOrderPresenter, Object> implements IMvpView<Object>  {
@@ -51,17 +51,18 @@ public class AlllOrdersFragment extends BaseFragment<HomeOrderPresenter, Object>
     private int PageSize=10;
 
     /**
-     * This is static, so it is shared by every instance. The last getInstance call sets it for all
-     * of them, and it stays 0 if getInstance never ran in this process.
+     * This is static, so it is shared by every instance. Each instance reads its own id from its
+     * arguments, and this field is used only when the arguments hold none.
      */
     public static int BusAccountId;
 
     public static AlllOrdersFragment getInstance(int busAccountId) {
         AlllOrdersFragment sf = new AlllOrdersFragment();
         Bundle bundle = new Bundle();
-        // The id goes into the static field, not the Bundle, so it is not restored from the
+        // The id goes into the Bundle as well as the static field, so it is restored from the
         // fragment's arguments.
         BusAccountId=busAccountId;
+        bundle.putInt("BusAccountId", busAccountId);
         sf.setArguments(bundle);
         return sf;
     }
@@ -108,15 +109,15 @@ public class AlllOrdersFragment extends BaseFragment<HomeOrderPresenter, Object>
         hashMap.put("PageNo", PageNo);
         hashMap.put("PageSize", PageSize);
         hashMap.put("OrderState", 0);
-        hashMap.put("BusAccountId", BusAccountId);
+        hashMap.put("BusAccountId", getArguments() != null ? getArguments().getInt("BusAccountId", BusAccountId) : BusAccountId);
         Map<String, Object> paramMap = MD5Utils.getObjectMap(hashMap);
         mPresenter.getSjGetGrouPonProductOrderList(paramMap,1);
     }
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
-        // Unlike the group-order fragments, every other tag or flag hides the list and shows the
-        // empty view.
+        // Unlike the group-order fragments, every other tag or flag on the first page hides the
+        // list and shows the empty view.
         if (tag == 1 && flag == 1){
             AllOrderBeans allOrderBeans = (AllOrderBeans) o;
             List<AllOrderBeans.DataBean.RecordsBean> itemBeanList = allOrderBeans.getData().getRecords();
@@ -124,7 +125,7 @@ public class AlllOrdersFragment extends BaseFragment<HomeOrderPresenter, Object>
             massOfFirstOrderAdapter.setDatas(itemBeanList,PageNo);
             myRecycler.setVisibility(View.VISIBLE);
             rlEmpty.setVisibility(View.GONE);
-        }else {
+        }else if (PageNo == 1) {
             myRecycler.setVisibility(View.GONE);
             rlEmpty.setVisibility(View.VISIBLE);
         }
