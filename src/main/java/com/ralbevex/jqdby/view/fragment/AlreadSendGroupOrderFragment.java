@@ -102,8 +102,8 @@ public class AlreadSendGroupOrderFragment extends BaseFragment<SalesRetruePresen
         mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // PageNo is never decremented. finishLoadMore runs without waiting for
-                // callBackSuccess.
+                // PageNo is decremented again in callBackError if the request fails.
+                // finishLoadMore runs without waiting for callBackSuccess.
                 PageNo ++;
                 initDatas();
                 refreshLayout.finishLoadMore();
@@ -132,7 +132,9 @@ public class AlreadSendGroupOrderFragment extends BaseFragment<SalesRetruePresen
 
     @Override
     public void callBackError(Object o, Object error, int tag) {
-
+        if (tag == 1 && PageNo > 1){
+            PageNo --;
+        }
     }
 
 
