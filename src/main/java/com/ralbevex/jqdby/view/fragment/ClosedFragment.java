@@ -46,18 +46,19 @@ public class ClosedFragment extends BaseFragment<HomeOrderPresenter, Object> imp
     private int PageNo = 1;
     private int PageSize = 10;
     /**
-     * Static, so every ClosedFragment shares one value. The last getInstance call sets it for all
-     * instances, and initDatas reads it on each request.
+     * Static, so every ClosedFragment shares one value. initDatas sets it from the fragment's
+     * arguments and reads it on each request.
      */
     public static int BusAccountId;
 
     /**
-     * The account id goes only into the static field; the Bundle stays empty.
+     * The account id goes into the static field and into the arguments Bundle.
      */
     public static ClosedFragment getInstance(int busAccountId) {
         BusAccountId = busAccountId;
         ClosedFragment sf = new ClosedFragment();
         Bundle bundle = new Bundle();
+        bundle.putInt("BusAccountId", busAccountId);
         sf.setArguments(bundle);
         return sf;
     }
@@ -78,6 +79,10 @@ public class ClosedFragment extends BaseFragment<HomeOrderPresenter, Object> imp
     }
 
     private void initDatas() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("BusAccountId")) {
+            BusAccountId = args.getInt("BusAccountId");
+        }
         HashMap<String, Object> hashMap = new HashMap<>();
         // PageNo is read when the request is built, so callers set it first: 1 for a fresh list,
         // or the next page number.
@@ -128,11 +133,14 @@ public class ClosedFragment extends BaseFragment<HomeOrderPresenter, Object> imp
     }
 
     /**
-     * Failures are dropped; the list and the empty view keep their current visibility.
+     * A failed page request steps PageNo back; the list and the empty view keep their current
+     * visibility.
      */
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     private void initRefreshLoad() {
