@@ -103,6 +103,14 @@ public class HasRefusedOrderFragment extends BaseFragment<HomeOrderPresenter, Ob
     }
 
     @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void callBackSuccess(Object o, int tag, int flag) {
         if (tag == 1 && flag == 1) {
             AfterSaleBean afterSaleBean = (AfterSaleBean) o;
@@ -120,11 +128,14 @@ public class HasRefusedOrderFragment extends BaseFragment<HomeOrderPresenter, Ob
     }
 
     /**
-     * Failures are dropped; the list and the empty view keep their current visibility.
+     * A failed page is requested again on the next pull; the list and the empty view keep their
+     * current visibility.
      */
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (PageNo > 1) {
+            PageNo--;
+        }
     }
 
     /**
