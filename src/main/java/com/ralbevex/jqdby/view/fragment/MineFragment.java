@@ -221,6 +221,7 @@ public class MineFragment extends BaseFragment<MinePresenter, Object> implements
                 // login screen.
                 SPUtils.getInstance().clear();
                 Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(loginIntent);
                 break;
             default:
