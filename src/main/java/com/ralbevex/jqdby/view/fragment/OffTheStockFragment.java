@@ -39,8 +39,8 @@ public class OffTheStockFragment extends BaseFragment<HomeOrderPresenter, Object
     @BindView(R.id.m_refresh)
     SmartRefreshLayout mRefresh;
     /**
-     * This is static, so all instances share it and the last getInstance call wins. The Bundle
-     * carries nothing, so this field is the only place the id is kept.
+     * This is static, so all instances share it and the last getInstance call wins. Each instance
+     * also keeps its own id in its arguments, which is what the request reads.
      */
     public static int BusAccountId;
     private int PageNo = 1;
@@ -51,6 +51,7 @@ public class OffTheStockFragment extends BaseFragment<HomeOrderPresenter, Object
         BusAccountId=busAccountId;
         OffTheStockFragment sf = new OffTheStockFragment();
         Bundle bundle = new Bundle();
+        bundle.putInt("BusAccountId", busAccountId);
         sf.setArguments(bundle);
         return sf;
     }
@@ -79,7 +80,7 @@ public class OffTheStockFragment extends BaseFragment<HomeOrderPresenter, Object
         map.put("PageSize",PageSize);
         // This list always requests OrderState 3.
         map.put("OrderState",3);
-        map.put("BusAccountId",BusAccountId);
+        map.put("BusAccountId",getArguments() != null ? getArguments().getInt("BusAccountId", BusAccountId) : BusAccountId);
         Map<String, Object> stringRequestBodyMap = MD5Utils.getObjectMap(map);
 
         mPresenter.getSjGetGrouPonProductOrderList(stringRequestBodyMap, 1);
@@ -93,6 +94,12 @@ public class OffTheStockFragment extends BaseFragment<HomeOrderPresenter, Object
     @Override
     protected void createPresenter() {
         mPresenter = new HomeOrderPresenter();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
