@@ -125,6 +125,12 @@ public class OffTheStocksOrderFragment extends BaseFragment<HomeOrderPresenter, 
 
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void isLoadRefsh() {
         mRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
