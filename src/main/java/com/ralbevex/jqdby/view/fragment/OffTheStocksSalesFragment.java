@@ -43,6 +43,8 @@ public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter
     private SalesReturnAdapter salesReturnAdapter;
     private int PageNo = 1;
     private int PageSize = 10;
+    private int requestedPage = 1;
+    private int pendingRequests = 0;
 
 
     public static OffTheStocksSalesFragment getInstance() {
@@ -83,6 +85,8 @@ public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter
         Map<String, Object> objectMap = MD5Utils.getObjectMap( hashMaps);
         // Logs the full request map at error level on every load.
         Log.e("objectMap","initDatas:"+objectMap.toString());
+        requestedPage = PageNo;
+        pendingRequests++;
         mPresenter.getComReturnOrderList( objectMap,1 );
     }
     private void initRefreshLoad() {
@@ -119,13 +123,15 @@ public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (flag == 1 && pendingRequests > 0 && --pendingRequests > 0) {
+            return;
+        }
         if (tag == 1 && flag == 1) {
             SalesRetrueBean salesbean = (SalesRetrueBean) o;
             SalesRetrueBean.DataBean data = salesbean.getData();
             List<SalesRetrueBean.DataBean.RecordsBean> records = data.getRecords();
-            // PageNo is read at response time, so a gesture made before the response arrives
-            // changes the page the adapter is given.
-            salesReturnAdapter.setData( records,PageNo );
+            // Only the latest request's response is shown, filed under the page it asked for.
+            salesReturnAdapter.setData( records,requestedPage );
         }else if(tag==2&&flag==1) {
             if (salesReturnAdapter != null){
                 salesReturnAdapter.getRecords().clear();
@@ -136,7 +142,9 @@ public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && pendingRequests > 0) {
+            pendingRequests--;
+        }
     }
 
     @Override
