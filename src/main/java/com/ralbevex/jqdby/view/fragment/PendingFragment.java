@@ -162,9 +162,9 @@ public class PendingFragment extends BaseFragment<PendingPresenter,Object> imple
             // PageNo is read when the response arrives.
             pendingAdapter.setData( records,PageNo );
         }
-        // Tag 1, flag 2 reloads with the current PageNo, which is not reset to 1. After two
-        // load-mores it re-requests page 3 only.
+        // Tag 1, flag 2 resets PageNo to 1 and reloads the list from the first page.
         if(tag==1&&flag==2){
+            PageNo=1;
             initDatas();
         }
     }
