@@ -84,6 +84,14 @@ public class PendingorderFragment extends BaseFragment<HomeOrderPresenter, Objec
     }
 
     @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.fragment_pendingorder;
     }
@@ -121,7 +129,9 @@ public class PendingorderFragment extends BaseFragment<HomeOrderPresenter, Objec
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
     
     public void isLoadRefsh() {
