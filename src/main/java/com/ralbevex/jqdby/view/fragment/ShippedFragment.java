@@ -46,15 +46,16 @@ public class ShippedFragment extends BaseFragment<HomeOrderPresenter, Object> im
     SmartRefreshLayout mRefresh;
     /**
      * Static, so every ShippedFragment shares the value from the latest getInstance call. It is
-     * not put in the Bundle, so a fragment the system recreates reads whatever the field holds at
-     * that moment.
+     * also put in the Bundle, and initDatas reads that copy, so a fragment the system recreates
+     * keeps its own id.
      */
     public static int BusAccountId;
     public static ShippedFragment getInstance(int busAccountId) {
-        // Set before the instance exists; initDatas reads this field, never the arguments.
+        // Set before the instance exists; initDatas reads the arguments and falls back to this field.
         BusAccountId=busAccountId;
         ShippedFragment sf = new ShippedFragment();
         Bundle bundle = new Bundle();
+        bundle.putInt("BusAccountId", busAccountId);
         sf.setArguments(bundle);
         return sf;
     }
@@ -82,10 +83,16 @@ public class ShippedFragment extends BaseFragment<HomeOrderPresenter, Object> im
         // OrderState 2 selects this list's orders. BusAccountId comes from getInstance here, not
         // from SPUtils as in the return lists.
         hashMap.put("OrderState",2);
-        hashMap.put("BusAccountId",BusAccountId);
+        hashMap.put("BusAccountId",getArguments() != null ? getArguments().getInt("BusAccountId", BusAccountId) : BusAccountId);
         // The map returned by MD5Utils.getObjectMap is what gets sent, not hashMap itself.
         Map<String, Object> map = MD5Utils.getObjectMap(hashMap);
         mPresenter.getSjGetGrouPonProductOrderList(map, 1);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
