@@ -138,11 +138,14 @@ public class TheReturnOrderFragment extends BaseFragment<HomeOrderPresenter,Obje
     }
 
     /**
-     * A failure leaves the views and PageNo as they are.
+     * A failure leaves the views as they are. When a later page fails, PageNo steps back so the
+     * next load-more asks for the same page again.
      */
     @Override
     public void callBackError(Object o, Object t, int tag) {
-
+        if (tag==1&&PageNo>1){
+            PageNo--;
+        }
     }
 
     public void isLoadRefsh() {
