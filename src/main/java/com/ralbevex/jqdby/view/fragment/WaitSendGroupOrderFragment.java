@@ -125,11 +125,13 @@ public class WaitSendGroupOrderFragment extends BaseFragment<SalesRetruePresente
     }
 
     /**
-     * A failure changes nothing, and PageNo keeps any increment from load-more.
+     * A failure changes nothing else, and PageNo steps back from any load-more increment.
      */
     @Override
     public void callBackError(Object o, Object t, int tag) {
-
+        if (PageNo > 1) {
+            PageNo--;
+        }
     }
 
     /**
