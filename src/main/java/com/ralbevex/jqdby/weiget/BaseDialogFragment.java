@@ -69,7 +69,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Bundle args = getArguments();
         Dialog dialog = getDialog();
         setCancelable(args.getBoolean(CANCEL));
-        dialog.setCanceledOnTouchOutside(args.getBoolean(OUT_CANCEL));
+        dialog.setCanceledOnTouchOutside(args.getBoolean(CANCEL) && args.getBoolean(OUT_CANCEL));
         if (args.getBoolean(ON_BACK)) {
             // The back key is swallowed while the dialog shows (used by the loading dialog).
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
