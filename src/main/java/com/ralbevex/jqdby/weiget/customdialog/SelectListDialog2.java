@@ -49,7 +49,7 @@ public class SelectListDialog2 extends BaseDialogFragment {
 
     @Override
     protected void initData() {
-
+        arrayList = getArguments().getIntegerArrayList("ARRAY_LIST");
     }
 
 
