@@ -37,8 +37,11 @@ public class BaseObServer<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only logged; callBackSuccess is not called.
+        // Errors are logged and handed to callBackError with this request's flag.
         e.printStackTrace();
+        if (iMvpView != null) {
+            iMvpView.callBackError(e, e.getMessage(), flag);
+        }
     }
 
     @Override
