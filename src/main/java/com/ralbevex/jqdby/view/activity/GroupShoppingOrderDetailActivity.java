@@ -377,11 +377,11 @@ public class GroupShoppingOrderDetailActivity extends BaseActivity<HomeOrderPres
                 }
                 break;
             case R.id.tv_copy:
-                // Copies the whole visible text, prefix included, e.g. 订单编号：123 rather than 123.
-                // An empty string is copied if the field is hidden.
+                // Copies the bare order number, e.g. 123 rather than 订单编号：123. An empty string
+                // is copied if the field is hidden or the details have not loaded.
                 String s = "";
-                if (tvOrderSn.getVisibility() == View.VISIBLE) {
-                    s = tvOrderSn.getText().toString();
+                if (tvOrderSn.getVisibility() == View.VISIBLE && data != null) {
+                    s = data.getOrderSn();
                 }
                 mClipData = ClipData.newPlainText("Label", s);
                 cm.setPrimaryClip(mClipData);

@@ -347,10 +347,10 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
                 break;
             case R.id.tv_copy:
                 String toString = "";
-                // Copies the full label text, so the clipboard gets the "订单编号：" prefix along with
-                // the number. An empty string is copied if the line is hidden.
-                if (tvOrderSn.getVisibility() == View.VISIBLE) {
-                    toString = tvOrderSn.getText().toString();
+                // Copies the bare order number, without the label's "订单编号：" prefix. An empty
+                // string is copied if the line is hidden or the details have not loaded.
+                if (tvOrderSn.getVisibility() == View.VISIBLE && data != null) {
+                    toString = data.getOrderSn();
                 }
                 mClipData = ClipData.newPlainText("Label", toString);
                 cm.setPrimaryClip(mClipData);
