@@ -318,7 +318,9 @@ public class GroupShoppingListActivity extends BaseActivity<HomeOrderPresenter, 
 
     @Override
     public void callBackError(Object o, Object o2, int TAG_PAGER) {
-
+        if (TAG_PAGER == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @OnClick({R.id.returnButton, R.id.right_img,R.id.tv_right, R.id.iv_head_bg})

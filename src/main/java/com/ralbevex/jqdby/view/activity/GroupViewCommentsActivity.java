@@ -141,7 +141,9 @@ public class GroupViewCommentsActivity extends BaseActivity<ViewCommentsPresente
 
     @Override
     public void callBackError(Object response, Object error, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     public static void launcher(Context context, int productId) {

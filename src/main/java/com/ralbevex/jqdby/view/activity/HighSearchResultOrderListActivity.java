@@ -255,7 +255,9 @@ public class HighSearchResultOrderListActivity extends BaseActivity<HomeOrderPre
 
     @Override
     public void callBackError(Object data, Object error, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override

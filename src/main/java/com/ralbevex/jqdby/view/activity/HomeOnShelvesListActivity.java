@@ -285,7 +285,9 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     /**

@@ -244,7 +244,9 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
 
     @Override
     public void callBackError(Object result, Object t, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override

@@ -171,6 +171,9 @@ public class SearchNeighborhoodActivity extends BaseActivity<SearchNeighborhoodP
 
     @Override
     public void callBackError(Object data, Object message, int tag) {
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @OnClick({R.id.delete_textcontext, R.id.cs_text_cancel})

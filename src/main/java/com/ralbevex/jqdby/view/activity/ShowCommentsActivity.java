@@ -250,6 +250,9 @@ public class ShowCommentsActivity extends BaseActivity<ViewCommentsPresenter, Ob
         tvOne.setEnabled(true);
         tvTwo.setEnabled(true);
         tvThree.setEnabled(true);
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     public static void launcher(Context context, int ProductId) {

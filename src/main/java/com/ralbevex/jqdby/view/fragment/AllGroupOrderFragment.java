@@ -109,8 +109,8 @@ public class AllGroupOrderFragment extends BaseFragment<SalesRetruePresenter, Ob
         mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // PageNo is only ever reset to 1 on refresh and is never decremented, whatever the
-                // response.
+                // PageNo is reset to 1 on refresh, and callBackError steps it back when a later
+                // page fails.
                 PageNo ++;
                 initDatas();
                 refreshLayout.finishLoadMore();
@@ -139,7 +139,9 @@ public class AllGroupOrderFragment extends BaseFragment<SalesRetruePresenter, Ob
 
     @Override
     public void callBackError(Object o, Object error, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
 

@@ -133,7 +133,9 @@ public class AlllOrdersFragment extends BaseFragment<HomeOrderPresenter, Object>
 
     @Override
     public void callBackError(Object o, Object error, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     private void initRefreshLoad() {

@@ -133,11 +133,13 @@ public class CompletedGroupOrderFragment extends BaseFragment<SalesRetruePresent
     }
 
     /**
-     * Failures are dropped; the views keep their current state.
+     * The views keep their current state; a failed later page steps PageNo back.
      */
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     /**

@@ -130,7 +130,9 @@ public class OffTheStockFragment extends BaseFragment<HomeOrderPresenter, Object
 
     @Override
     public void callBackError(Object result, Object t, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     private void initRefreshLoad() {

@@ -139,7 +139,9 @@ public class OffTheStocksFragment extends BaseFragment<PendingPresenter,Object> 
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override

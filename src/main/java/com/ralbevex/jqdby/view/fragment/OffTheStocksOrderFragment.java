@@ -122,7 +122,9 @@ public class OffTheStocksOrderFragment extends BaseFragment<HomeOrderPresenter, 
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override

@@ -171,7 +171,9 @@ public class PendingFragment extends BaseFragment<PendingPresenter,Object> imple
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override

@@ -141,7 +141,9 @@ public class PendingSalesFragment extends BaseFragment<SalesRetruePresenter, Obj
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override

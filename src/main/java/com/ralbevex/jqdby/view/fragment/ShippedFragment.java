@@ -135,7 +135,9 @@ public class ShippedFragment extends BaseFragment<HomeOrderPresenter, Object> im
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     private void initRefreshLoad() {

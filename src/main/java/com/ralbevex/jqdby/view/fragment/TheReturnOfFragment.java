@@ -144,7 +144,9 @@ public class TheReturnOfFragment extends BaseFragment<SalesRetruePresenter, Obje
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     @Override

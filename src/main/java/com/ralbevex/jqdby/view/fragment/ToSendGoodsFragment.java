@@ -118,11 +118,13 @@ public class ToSendGoodsFragment extends BaseFragment<HomeOrderPresenter,Object>
     }
 
     /**
-     * A failure leaves the views and PageNo unchanged.
+     * A failure leaves the views unchanged and steps PageNo back from a later page.
      */
     @Override
     public void callBackError(Object o, Object t, int tag) {
-
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
+        }
     }
 
     private void initRefreshLoad(){
