@@ -86,6 +86,10 @@ public class CommoditySummaryActivity extends BaseActivity<HomeOrderPresenter, O
 
     @Override
     public void callBackSuccess(Object message, int messageType, int businessCount) {
+        if (messageType == 2 && businessCount == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         if (messageType == 1 && businessCount == 1) {
             CommoditySummaryBean bean = (CommoditySummaryBean) message;
             List<CommoditySummaryBean.DataBean.RecordsBean> records = bean.getData().getRecords();

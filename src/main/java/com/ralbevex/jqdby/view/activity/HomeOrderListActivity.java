@@ -209,6 +209,10 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
 
     @Override
     public void callBackSuccess(Object result, int tag, int type) {
+        if (tag == 2 && type == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // Tag 1 with type 1 is the list result. PageNo is read only when the result arrives, so it
         // reflects the latest refresh or load-more step.
         if (tag == 1 && type == 1) {

@@ -150,6 +150,7 @@ public class SearchNeighborhoodActivity extends BaseActivity<SearchNeighborhoodP
             searchHousingAdapter.setData(records, PageNo);
         }else if(tag == 2 && flag == 1){
             SearchNeighborhoodBean serrchbean = (SearchNeighborhoodBean) data;
+            searchHousingAdapter.setData(null, PageNo);
             if (!TextUtils.isEmpty(serrchbean.getMessage())){
                 ToolUtils.toast(this,serrchbean.getMessage());
             }

@@ -197,6 +197,10 @@ public class SettleManagerSearchResultActivity extends BaseActivity<HomeOrderPre
 
     @Override
     public void callBackSuccess(Object o, int msg1, int msg2) {
+        if (msg1 == 2 && msg2 == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // Only msg1 1 with msg2 1 carries a SettleOrderBean, and the cast relies on that pairing.
         // msg1 2 with msg2 1 switches to the empty view.
         if (msg1 == 1 && msg2 == 1) {

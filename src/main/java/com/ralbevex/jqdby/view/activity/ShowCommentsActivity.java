@@ -223,7 +223,9 @@ public class ShowCommentsActivity extends BaseActivity<ViewCommentsPresenter, Ob
         } else if (tag == 2 && flag == 1) {
             // The empty view is shown only when this response carries a non-empty message.
             CommentBean orderbean = (CommentBean) o;
-            if (!TextUtils.isEmpty(orderbean.getMessage())) {
+            if (PageNo > 1) {
+                PageNo--;
+            } else if (!TextUtils.isEmpty(orderbean.getMessage())) {
                 rlEmpty.setVisibility(View.VISIBLE);
             }
             new Handler().postDelayed(new Runnable() {

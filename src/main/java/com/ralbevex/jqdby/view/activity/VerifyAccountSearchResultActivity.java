@@ -192,6 +192,10 @@ public class VerifyAccountSearchResultActivity extends BaseActivity<HomeOrderPre
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // Only tag 1 with flag 1 is treated as a list page. Any other pair shows the empty view
         // and hides the list. A successful page with no records still shows the list.
         if (tag == 1 && flag == 1) {

@@ -121,6 +121,10 @@ public class AllGroupOrderFragment extends BaseFragment<SalesRetruePresenter, Ob
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // Only tag 1 with flag 1 carries a page of orders. Tag 2 with flag 1 shows the empty view,
         // and any other combination changes nothing.
         if (tag == 1 && flag == 1){

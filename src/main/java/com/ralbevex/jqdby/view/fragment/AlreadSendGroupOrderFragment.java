@@ -114,6 +114,10 @@ public class AlreadSendGroupOrderFragment extends BaseFragment<SalesRetruePresen
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // Only tag 1 with flag 1 carries orders, and tag 2 with flag 1 shows the empty view. Other
         // combinations leave the screen unchanged.
         if (tag == 1 && flag == 1){

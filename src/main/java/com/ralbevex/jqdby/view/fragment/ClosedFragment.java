@@ -117,6 +117,10 @@ public class ClosedFragment extends BaseFragment<HomeOrderPresenter, Object> imp
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // Any other tag or flag combination hides the list and shows the empty view.
         if(tag==1&&flag==1){
             AllOrderBeans allOrderBeans = (AllOrderBeans) o;

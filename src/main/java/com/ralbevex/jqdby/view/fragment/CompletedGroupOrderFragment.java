@@ -115,6 +115,10 @@ public class CompletedGroupOrderFragment extends BaseFragment<SalesRetruePresent
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // The list itself is never hidden here; only the empty view toggles. Other tag or flag
         // values leave both views as they are.
         if (tag == 1 && flag == 1) {

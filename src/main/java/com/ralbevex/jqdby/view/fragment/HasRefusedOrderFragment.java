@@ -112,6 +112,10 @@ public class HasRefusedOrderFragment extends BaseFragment<HomeOrderPresenter, Ob
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         if (tag == 1 && flag == 1) {
             AfterSaleBean afterSaleBean = (AfterSaleBean) o;
             List<AfterSaleBean.DataBean.RecordsBean> records = afterSaleBean.getData().getRecords();

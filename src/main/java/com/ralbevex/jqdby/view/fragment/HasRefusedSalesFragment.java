@@ -123,6 +123,10 @@ public class HasRefusedSalesFragment extends BaseFragment<SalesRetruePresenter, 
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         if (tag == 1 && flag == 1) {
             // Tag 1 matches the tag passed in initDatas. The cast relies on the presenter
             // returning a SalesRetrueBean for that tag.

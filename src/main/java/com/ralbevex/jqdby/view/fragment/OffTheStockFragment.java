@@ -113,6 +113,10 @@ public class OffTheStockFragment extends BaseFragment<HomeOrderPresenter, Object
 
     @Override
     public void callBackSuccess(Object result, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         //判断是哪个接口的返回
         if (tag == 1 && flag == 1) {//订单列表
             AllOrderBeans allOrderBeans = (AllOrderBeans) result;

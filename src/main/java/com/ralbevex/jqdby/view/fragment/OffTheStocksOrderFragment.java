@@ -103,6 +103,10 @@ public class OffTheStocksOrderFragment extends BaseFragment<HomeOrderPresenter, 
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // The list is shown for every tag 1, flag 1 result, even one with zero records. Every
         // other combination hides the list and shows rlEmpty.
         if (tag == 1 && flag == 1) {

@@ -126,6 +126,10 @@ public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter
         if (flag == 1 && pendingRequests > 0 && --pendingRequests > 0) {
             return;
         }
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         if (tag == 1 && flag == 1) {
             SalesRetrueBean salesbean = (SalesRetrueBean) o;
             SalesRetrueBean.DataBean data = salesbean.getData();

@@ -114,6 +114,10 @@ public class PendingorderFragment extends BaseFragment<HomeOrderPresenter, Objec
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         if (tag == 1 && flag == 1) {
             AfterSaleBean afterSaleBean = (AfterSaleBean) o;
             AfterSaleBean.DataBean data = afterSaleBean.getData();

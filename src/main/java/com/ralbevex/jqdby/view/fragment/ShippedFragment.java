@@ -118,6 +118,10 @@ public class ShippedFragment extends BaseFragment<HomeOrderPresenter, Object> im
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         if (tag == 1 && flag == 1) {
 
             AllOrderBeans allOrderBeans = (AllOrderBeans) o;

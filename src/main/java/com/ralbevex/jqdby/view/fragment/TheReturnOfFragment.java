@@ -124,6 +124,10 @@ public class TheReturnOfFragment extends BaseFragment<SalesRetruePresenter, Obje
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         if (tag == 1 && flag == 1) {
             SalesRetrueBean salesbean = (SalesRetrueBean) o;
             SalesRetrueBean.DataBean data = salesbean.getData();

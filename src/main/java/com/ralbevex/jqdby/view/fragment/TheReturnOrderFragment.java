@@ -117,6 +117,10 @@ public class TheReturnOrderFragment extends BaseFragment<HomeOrderPresenter,Obje
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // Any result other than the list response, including the confirm result, hides the list
         // and shows the empty view. The page-1 reload below shows the list again once it succeeds.
         if (tag==1&&flag==1){

@@ -104,6 +104,10 @@ public class ToSendGoodsFragment extends BaseFragment<HomeOrderPresenter,Object>
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // Any tag and flag other than 1 and 1 hide the list and show the empty view.
         if (tag==1&&flag==1){
             AllOrderBeans allOrderBeans=(AllOrderBeans)o;

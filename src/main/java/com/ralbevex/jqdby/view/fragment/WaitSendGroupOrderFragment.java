@@ -107,6 +107,10 @@ public class WaitSendGroupOrderFragment extends BaseFragment<SalesRetruePresente
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
+        if (tag == 2 && flag == 1 && PageNo > 1) {
+            PageNo--;
+            return;
+        }
         // Here only the empty view is toggled, and the recycler's visibility is never changed. A
         // result with tag 2 and flag 1 shows the empty view, and other combinations leave both
         // views as they were.
