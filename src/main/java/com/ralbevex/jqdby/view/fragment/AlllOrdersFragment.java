@@ -78,6 +78,12 @@ public class AlllOrdersFragment extends BaseFragment<HomeOrderPresenter, Object>
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // The check lets initData run more than once, because EventBus rejects registering the
         // same subscriber twice.
@@ -148,7 +154,7 @@ public class AlllOrdersFragment extends BaseFragment<HomeOrderPresenter, Object>
             }
         });
 
-        // PageNo advances before the request and is never stepped back. finishLoadMore does not
+        // PageNo advances before the request; callBackError steps it back. finishLoadMore does not
         // wait for the response.
         mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

@@ -106,6 +106,12 @@ public class ClosedFragment extends BaseFragment<HomeOrderPresenter, Object> imp
         mPresenter = new HomeOrderPresenter();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommuntyCartReresh(RefreshDataBean data) {
         // Only events with position 4 reload this list; other positions are ignored here.

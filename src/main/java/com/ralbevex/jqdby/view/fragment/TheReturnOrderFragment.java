@@ -105,6 +105,12 @@ public class TheReturnOrderFragment extends BaseFragment<HomeOrderPresenter,Obje
     protected void createPresenter() {
         mPresenter=new HomeOrderPresenter();
     }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommuntyCartReresh(RefreshDataBean RefreshDataBean) {
         // Only events with position 1 reload this list, and the reload restarts at page 1.

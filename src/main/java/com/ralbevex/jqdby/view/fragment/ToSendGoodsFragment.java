@@ -46,14 +46,15 @@ public class ToSendGoodsFragment extends BaseFragment<HomeOrderPresenter,Object>
     private int PageNo=1;
     private int PageSize=10;
     /**
-     * The id is held in a static field, not in the arguments bundle. Every instance therefore uses
-     * the value from the most recent getInstance call in this process.
+     * The id is held in a static field and in the arguments bundle. initDatas reads the bundle's
+     * copy, so a fragment the system recreates keeps its own id.
      */
     public static int BusAccountId;
     public static ToSendGoodsFragment getInstance(int busAccountId) {
         BusAccountId=busAccountId;
         ToSendGoodsFragment sf = new ToSendGoodsFragment();
         Bundle bundle = new Bundle();
+        bundle.putInt("BusAccountId", busAccountId);
         sf.setArguments(bundle);
         return sf;
     }
@@ -78,7 +79,7 @@ public class ToSendGoodsFragment extends BaseFragment<HomeOrderPresenter,Object>
         hashMap.put("PageSize",PageSize);
         // This state filter is fixed and goes with every page request.
         hashMap.put("OrderState",1);
-        hashMap.put("BusAccountId",BusAccountId);
+        hashMap.put("BusAccountId",getArguments() != null ? getArguments().getInt("BusAccountId", BusAccountId) : BusAccountId);
         Map<String, Object> objectMap = MD5Utils.getObjectMap(hashMap);
         mPresenter.getSjGetGrouPonProductOrderList(objectMap,1);
     }
@@ -91,6 +92,12 @@ public class ToSendGoodsFragment extends BaseFragment<HomeOrderPresenter,Object>
     @Override
     protected void createPresenter() {
       mPresenter=new HomeOrderPresenter();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommuntyCartReresh(RefreshDataBean RefreshDataBean) {
