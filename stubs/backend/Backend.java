@@ -230,7 +230,7 @@ public class Backend {
         return answer(rows.isEmpty() ? "2" : "1", rows.isEmpty() ? "暂无数据" : "获取成功", a);
     }
 
-    /** One page of rows for PageNo/PageSize, newest (last added) first; "2" when nothing matches (a page past the end is "1" with no records). */
+    /** One page of rows for PageNo/PageSize, newest (last added) first; "2" when the page holds no rows, as for a page past the end. */
     static JsonObject page(Req r, List<JsonObject> rows) {
         rows = new ArrayList<>(rows);
         Collections.reverse(rows);
@@ -248,7 +248,7 @@ public class Backend {
         JsonObject data = new JsonObject();
         data.add("Paging", paging);
         data.add("Records", records);
-        return answer(rows.isEmpty() ? "2" : "1", rows.isEmpty() ? "暂无数据" : "获取成功", data);
+        return answer(records.size() == 0 ? "2" : "1", records.size() == 0 ? "暂无数据" : "获取成功", data);
     }
 
     // ---- records ----

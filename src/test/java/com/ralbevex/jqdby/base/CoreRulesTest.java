@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +40,8 @@ public class CoreRulesTest {
 
         @Override
         public void callBackError(Object o, Object o1, int type) {
+            this.bean = o;
+            this.flag = type;
         }
     }
 
@@ -65,6 +68,15 @@ public class CoreRulesTest {
         Screen wrong = login("13800000000", "654321");
         assertEquals(2, wrong.tag);
         assertEquals("2", ((LoginBean) wrong.bean).getResult());
+    }
+
+    @Test
+    public void aFailedRequestReachesCallBackErrorWithItsFlag() {
+        Screen screen = new Screen();
+        IOException failure = new IOException("Failed to connect");
+        new BaseObServer<Object>(screen, 3).onError(failure);
+        assertSame(failure, screen.bean);
+        assertEquals(3, screen.flag);
     }
 
     @Test

@@ -75,10 +75,11 @@ public class MessagesPushHelpTest {
         assertEquals(2, tap(app, "40").get(1).getIntExtra("position", 0));
         assertEquals(10001, tap(app, "43").get(1).getIntExtra("BusAccountId", 0));
 
-        // any other key only opens the app
+        // any other key, or none, only opens the app
         List<Intent> other = tap(app, "99");
         assertEquals(1, other.size());
         assertEquals(LoginActivity.class.getName(), other.get(0).getComponent().getClassName());
+        assertEquals(1, tap(app, null).size());
     }
 
     @Test

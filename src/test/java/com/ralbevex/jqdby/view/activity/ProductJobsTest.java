@@ -256,6 +256,9 @@ public class ProductJobsTest {
         Harness.waitFor(() -> pics.myRecycler2.getAdapter().getItemCount() == 3);
         tap(pics.tvPreservation);
         shadowOf(edit).receiveResult(picsIntent, shadowOf(pics).getResultCode(), shadowOf(pics).getResultIntent());
+        tap(edit.findViewById(R.id.ll_goods_pics));
+        UploadGoodsPicsActivity reopened = Robolectric.buildActivity(UploadGoodsPicsActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        assertEquals(3, reopened.myRecycler2.getAdapter().getItemCount());
 
         backend.requests.clear();
         edit.edGoodsName.setText("");
@@ -266,6 +269,9 @@ public class ProductJobsTest {
 
         edit.edGoodsName.setText("青苹果（新季）");
         edit.edGoodsSalePrice.setText("10.50");
+        edit.edGoodsStock.setText("2.5");
+        tap(edit.llBottom);
+        assertEquals("请填写商品库存", ShadowToast.getTextOfLatestToast());
         edit.edGoodsStock.setText("60");
         tap(edit.llBottom);
         Harness.waitFor(() -> edit.isFinishing());

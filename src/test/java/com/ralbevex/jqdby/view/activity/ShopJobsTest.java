@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 
 /** Jobs 28-30 from the Mine tab: shop settings, the bank collection account, the Dada link (seed: seeds/shop-settings.json). */
@@ -181,6 +182,16 @@ public class ShopJobsTest {
         assertEquals(2, SPUtils.getInstance().getInt("DeliveryMode"));
         StoreInfoActivity info = open(main, R.id.rl_header, StoreInfoActivity.class);
         assertEquals("13900000009", text(info, R.id.tv_store_account));
+
+        // Saved again with the stored logo: one update and no upload.
+        ShopSettingActivity again = open(main, R.id.ll_set_shop, ShopSettingActivity.class);
+        Harness.backend().requests.clear();
+        tap(again.findViewById(R.id.ll_bottom_submit));
+        Harness.waitFor(again::isFinishing);
+        long answered = System.currentTimeMillis() + 1000;
+        Harness.waitFor(() -> System.currentTimeMillis() > answered);
+        assertEquals(1, Collections.frequency(Harness.backend().requests, "SJComShopAccount/UpdateComShop"));
+        assertFalse(Harness.backend().requests.contains("Upload/UploadComShopLogoPhoto"));
     }
 
     @Test

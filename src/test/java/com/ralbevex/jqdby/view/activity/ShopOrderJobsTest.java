@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -264,6 +266,7 @@ public class ShopOrderJobsTest {
         Harness.backend().requests.clear();
         tap(detail.tvCopy);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("SN2024060106", ((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(Harness.backend().requests.isEmpty());
 
         tap(detail.tvHeadTitle);
