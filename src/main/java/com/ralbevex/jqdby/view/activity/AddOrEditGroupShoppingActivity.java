@@ -373,7 +373,7 @@ public class AddOrEditGroupShoppingActivity extends BaseActivity<HomeOrderPresen
      */
     private Date eDate;
 
-    @OnClick({2131297068, 2131296614, 2131296692, 2131296669, 2131297290, 2131297236, 2131296687, 2131296686, 2131296655})
+    @OnClick({R.id.returnButton, R.id.iv_photo, R.id.ll_start_date, R.id.ll_end_date, R.id.tv_help, R.id.tv_add, R.id.ll_select_village, R.id.ll_select_goods, R.id.ll_bottom})
     public void onViewClicked(View view) {
         TimePickerView installTime;
         switch (view.getId()) {

@@ -247,7 +247,7 @@ public class RegisterActivity extends BaseActivity<HomeOrderPresenter, Object> i
 
 
     @SuppressLint("SetTextI18n")
-    @OnClick({R.id.alreadyAccount, R.id.find_password, R.id.registered, R.id.ViewPassword, R.id.makeSureViewPassword, R.id.getVerificationCode, R.id.agreementText, 2131296375})
+    @OnClick({R.id.alreadyAccount, R.id.find_password, R.id.registered, R.id.ViewPassword, R.id.makeSureViewPassword, R.id.getVerificationCode, R.id.agreementText, R.id.agreement})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.agreementText:
