@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 2, 3, 35 (agreement) and 36: register a shop, reset a forgotten password, read the agreement, log out. */
+/** Register a shop, reset a forgotten password, read the agreement, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String NEW_PHONE = "13900000001";

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31 and 32: reconcile bills (Mine › 对账信息) and manage settlements (Mine › 结算管理). */
+/** Reconcile bills (Mine › 对账信息) and manage settlements (Mine › 结算管理). */
 @RunWith(RobolectricTestRunner.class)
 public class BillJobsTest {
 

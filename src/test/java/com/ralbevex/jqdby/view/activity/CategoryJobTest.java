@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 20: manage the shop's two-level product categories from Mine › 商品分类. */
+/** Manage the shop's two-level product categories from Mine › 商品分类. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryJobTest {
 

@@ -43,7 +43,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Jobs 21 to 24: group-buy activities, their communities and their product summary. */
+/** Group-buy activities, their communities and their product summary. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupActivityJobsTest {
 
@@ -144,7 +144,7 @@ public class GroupActivityJobsTest {
     }
 
     @Test
-    public void job21ListShowsEachStateAndDeletesANotStartedActivityAfterConfirming() {
+    public void listShowsEachStateAndDeletesANotStartedActivityAfterConfirming() {
         GroupShoppingListActivity list = openList();
         View running = card(list, "苹果团购节");
         assertEquals("进行中", text(running, R.id.tv_content));
@@ -185,7 +185,7 @@ public class GroupActivityJobsTest {
     }
 
     @Test
-    public void job22CreatesAnActivityWithUploadedCoverTimesCommunityAndTiersAfterItsChecks() throws Exception {
+    public void createsAnActivityWithUploadedCoverTimesCommunityAndTiersAfterItsChecks() throws Exception {
         GroupShoppingListActivity list = openList();
         click(list.findViewById(R.id.tv_right));
         AddOrEditGroupShoppingActivity form = started(list, AddOrEditGroupShoppingActivity.class);
@@ -199,7 +199,7 @@ public class GroupActivityJobsTest {
         form.edIntroduction.setText("冬季新鲜水果");
         assertEquals("请填写团购活动开始时间", toastAfter(submit));
 
-        // #89: a photo from the gallery is uploaded and becomes the cover
+        // a photo from the gallery is uploaded and becomes the cover
         click(form.ivPhoto);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(188, pick.requestCode);
@@ -264,7 +264,7 @@ public class GroupActivityJobsTest {
     }
 
     @Test
-    public void job22EditLoadsTheNotStartedActivityAndSendsTheChange() {
+    public void editLoadsTheNotStartedActivityAndSendsTheChange() {
         GroupShoppingListActivity list = openList();
         click(card(list, "秋季水果团").findViewById(R.id.order_state_action1));
         AddOrEditGroupShoppingActivity form = started(list, AddOrEditGroupShoppingActivity.class);
@@ -285,7 +285,7 @@ public class GroupActivityJobsTest {
     }
 
     @Test
-    public void job23SearchesLinksAndPicksANewCommunity() {
+    public void searchesLinksAndPicksANewCommunity() {
         GroupShoppingListActivity list = openList();
         click(list.findViewById(R.id.tv_right));
         AddOrEditGroupShoppingActivity form = started(list, AddOrEditGroupShoppingActivity.class);
@@ -340,7 +340,7 @@ public class GroupActivityJobsTest {
     }
 
     @Test
-    public void job24SummaryCountsTheProductsOfTheActivitysOpenOrders() {
+    public void summaryCountsTheProductsOfTheActivitysOpenOrders() {
         GroupShoppingListActivity list = openList();
         click(card(list, "苹果团购节").findViewById(R.id.order_state_action1));
         CommoditySummaryActivity summary = started(list, CommoditySummaryActivity.class);

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 13: group-buy after-sale returns (售后订单). */
+/** Group-buy after-sale returns (售后订单). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAfterSaleJobTest {
     private Backend backend;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 25 (group-buy orders: list by state, detail, ship, reviews, tracking) and job 26's comment report. */
+/** Group-buy orders (list by state, detail, ship, reviews, tracking) and a comment's report to its author. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupOrderJobsTest {
     private Backend backend;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: log in from the launcher screen. */
+/** Log in from the launcher screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

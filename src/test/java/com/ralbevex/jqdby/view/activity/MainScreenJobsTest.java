@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
-/** Jobs 4 and 27 and the screen-off keep-alive, from a login into MainActivity (seed: seeds/shop-counts.json). */
+/** The home counts, the shop profile and the screen-off keep-alive, from a login into MainActivity (seed: seeds/shop-counts.json). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 33 to 35: a conversation opened by the chat service, a push notification tap, and help from Mine. */
+/** A conversation opened by the chat service, a push notification tap, and help from Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesPushHelpTest {
 

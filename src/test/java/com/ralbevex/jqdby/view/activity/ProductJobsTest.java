@@ -41,7 +41,7 @@ import java.io.IOException;
 
 import backend.Backend;
 
-/** Jobs 14 to 19: product lists by state, detail and comments, search, add, edit, quick actions. */
+/** Product lists by state, detail and comments, search, add, edit, quick actions. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGM4oaEBRAwQCgAhLgRhHuBtwgAAAABJRU5ErkJggg==";

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: refund requests and returns of goods on shop orders. */
+/** Refund requests and returns of goods on shop orders. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundReturnJobsTest {
 

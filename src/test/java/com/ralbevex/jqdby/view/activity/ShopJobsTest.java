@@ -45,7 +45,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 28-30 from the Mine tab: shop settings, the bank collection account, the Dada link (seed: seeds/shop-settings.json). */
+/** From the Mine tab: shop settings, the bank collection account, the Dada link (seed: seeds/shop-settings.json). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGP4sEUOK2IYWhIAKdxwgfWvmRsAAAAASUVORK5CYII=";

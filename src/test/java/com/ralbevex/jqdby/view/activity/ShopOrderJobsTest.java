@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Jobs 5 to 10: the shop's orders by status, accept/refuse, ship, confirm delivery, detail, search. */
+/** The shop's orders by status, accept/refuse, ship, confirm delivery, detail, search. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderJobsTest {
 
@@ -110,7 +110,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void job5HomeTileListsTheOrdersOfItsStatusWithTheirProducts() {
+    public void homeTileListsTheOrdersOfItsStatusWithTheirProducts() {
         session(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.recy_generalize);
@@ -129,7 +129,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void job6AcceptingMovesTheListToOrdersToShip() {
+    public void acceptingMovesTheListToOrdersToShip() {
         session(1);
         HomeOrderListActivity list = list(2, "SN2024060102");
         tap(row(list.myRecycler, "SN2024060102").findViewById(R.id.order_state_action1));
@@ -142,7 +142,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void job6RefusingNeedsAReasonAndClosesTheOrderWithIt() {
+    public void refusingNeedsAReasonAndClosesTheOrderWithIt() {
         session(1);
         HomeOrderListActivity list = list(2, "SN2024060103");
         tap(row(list.myRecycler, "SN2024060103"));
@@ -179,7 +179,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void job7ShippingByOwnCourierNeedsNameAndPhoneAndByDadaAtOnce() {
+    public void shippingByOwnCourierNeedsNameAndPhoneAndByDadaAtOnce() {
         session(1);
         HomeOrderListActivity list = list(3, "SN2024060104");
         tap(row(list.myRecycler, "SN2024060104").findViewById(R.id.order_state_action1));
@@ -228,7 +228,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void job8ConfirmingDeliveryMovesTheListToDoneAndAWrongStateChangesNothing() {
+    public void confirmingDeliveryMovesTheListToDoneAndAWrongStateChangesNothing() {
         session(1);
         HomeOrderListActivity list = list(4, "SN2024060105");
         tap(row(list.myRecycler, "SN2024060105").findViewById(R.id.order_state_action1));
@@ -251,7 +251,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void job9DetailShowsTheOrderItsTrackingAndItsReviews() {
+    public void detailShowsTheOrderItsTrackingAndItsReviews() {
         session(1);
         HomeOrderListActivity list = list(5, "SN2024060106");
         tap(row(list.myRecycler, "SN2024060106"));
@@ -285,7 +285,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void job10SearchFiltersByNumberPhoneAndDaysAndChecksTheDates() {
+    public void searchFiltersByNumberPhoneAndDaysAndChecksTheDates() {
         session(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.rl_show_all_order));
