@@ -272,10 +272,10 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
                 productName = edGoodsName.getText().toString();
                 // Blank or whitespace-only input becomes "". Otherwise the untrimmed text is kept.
                 stocksForewarn = TextUtils.isEmpty(edGoodsStockPre.getText().toString().trim())?"":edGoodsStockPre.getText().toString();
-                if (TextUtils.isEmpty(productName)) { chcekedFiled(productName, "请填写商品名称"); return; }
-                if (TextUtils.isEmpty(childCode)) { chcekedFiled(childCode, "请选择商品分类"); return; }
-                if (TextUtils.isEmpty(photos)) { chcekedFiled(photos, "请上传商品图片"); return; }
-                if (TextUtils.isEmpty(goodsDetailHtml)) { chcekedFiled(goodsDetailHtml, "请上传商品详情"); return; }
+                if (chcekedFiled(productName, "请填写商品名称")) return;
+                if (chcekedFiled(childCode, "请选择商品分类")) return;
+                if (chcekedFiled(photos, "请上传商品图片")) return;
+                if (chcekedFiled(goodsDetailHtml, "请上传商品详情")) return;
                 // Returns before submitting, so nothing is sent without a sale price.
                 if (edGoodsSalePrice.getText().toString().trim().equals("")) {
                     ToolUtils.toast(AddGoodsActivity.this, "填写请商品售价");
@@ -324,12 +324,12 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
         }
     }
 
-    private void chcekedFiled(String productName, String toastName) {
+    private boolean chcekedFiled(String productName, String toastName) {
         if (TextUtils.isEmpty(productName)) {
             ToolUtils.toast(AddGoodsActivity.this, toastName);
-            return;
+            return true;
         }
-
+        return false;
     }
 
     private void initPickerView() {
