@@ -65,7 +65,6 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
     private int OrderState;
     private int PageNo = 1;
     private int PageSize = 10;
-    private boolean loadingMore;
     private String CateGryGoods, cateGryGoodsText, orderSn;
     private int goodsSn, position;
     @BindView(R.id.right_img)
@@ -188,7 +187,6 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
                 // Pull-to-refresh restarts from page 1. The spinner is stopped as soon as the
                 // request is issued, not when data arrives.
                 PageNo = 1;
-                loadingMore = false;
                 initOrderStateData();
                 mRefresh.finishRefresh();
             }
@@ -201,7 +199,6 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
                 // The page number advances before the request. callBackError steps it back if
                 // the load fails.
                 PageNo++;
-                loadingMore = true;
                 initOrderStateData();
                 mRefresh.finishLoadMore();
             }
@@ -220,7 +217,6 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
         // flag matches the number given to each presenter call: 1 list page, 2 recommend, 3
         // shelve, 4 delete.
         if (tag == 1 && flag == 1) {
-            loadingMore = false;
             ProductItemBean orderbean = (ProductItemBean) result;
             List<ProductItemBean.DataBean.RecordsBean> itemBeans = orderbean.getData().getRecords();
             // PageNo is handed over with the rows, so it must still hold the page that was
@@ -266,11 +262,8 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
 
     @Override
     public void callBackError(Object result, Object result1, int tag) {
-        if (loadingMore) {
-            loadingMore = false;
-            if (PageNo > 1) {
-                PageNo--;
-            }
+        if (tag == 1 && PageNo > 1) {
+            PageNo--;
             ToolUtils.toast(HighSearchResultProductListActivity.this, "加载失败");
         }
     }
