@@ -32,24 +32,19 @@ public class MassOfFirstOrderAdapter extends RecyclerView.Adapter<MassOfFirstOrd
     private List<AllOrderBeans.DataBean.RecordsBean> records;
     private Activity activity;
     private Resources resources;
-    // "index" extras passed to the detail screens, appended by orderState on each bind
-    private  ArrayList<Integer> indexList;
     public MassOfFirstOrderAdapter(Context context, Activity activity, Resources resources) {
         this.context = context;
         this.activity = activity;
         records = new ArrayList<>();
         this.resources = resources;
-        indexList = new ArrayList<>();
-        indexList.clear();
     }
 
     /**
-     * Page 1 clears both records and indexList, even when the new page is empty, then refills
+     * Page 1 clears records, even when the new page is empty, then refills
      * records. Later pages only append. A null list throws in addAll.
      */
     public void setDatas(List<AllOrderBeans.DataBean.RecordsBean> class_grade, int pageNo) {
         if (pageNo == 1) {
-            indexList.clear();
             records.clear();
             records.addAll(class_grade);
             notifyDataSetChanged();
@@ -73,8 +68,8 @@ public class MassOfFirstOrderAdapter extends RecyclerView.Adapter<MassOfFirstOrd
         holder.service_number.setText("订单编号："+recordsBean.getOrderSn());
         holder.total_price.setText("订单金额    合计："+recordsBean.getOrderAmount());
         holder.total_price.setTextColor(resources.getColor(R.color.color_092D5D));
-        // orderState fills labels and appends to indexList. The click handlers below pass the
-        // status minus one as the index.
+        // orderState fills the labels. The click handlers below pass the status minus one as the
+        // index.
         orderState(recordsBean, holder);
         final int index = recordsBean.getOrderStatusId() - 1;
         List<AllOrderBeans.DataBean.RecordsBean.ProductsBean> products = recordsBean.getProducts();
@@ -140,17 +135,14 @@ public class MassOfFirstOrderAdapter extends RecyclerView.Adapter<MassOfFirstOrd
                 holder.start_money.setTextColor(resources.getColor(R.color.color_ffffff));
                 holder.btn_bg.setImageResource(R.mipmap.tongyijiedan);
                 holder.istongyi.setVisibility(View.VISIBLE);
-                indexList.add(1);
                 break;
             case  3:
                 holder.status_order.setText("已发货");
                 holder.istongyi.setVisibility(View.GONE);
-                indexList.add(2);
                 break;
             case  4:
                 holder.status_order.setText("已完成");
                 holder.istongyi.setVisibility(View.GONE);
-                indexList.add(3);
 
                 break;
             case  5:
@@ -159,7 +151,6 @@ public class MassOfFirstOrderAdapter extends RecyclerView.Adapter<MassOfFirstOrd
                 holder.start_money.setTextColor(resources.getColor(R.color.color_092D5D));
                 holder.btn_bg.setImageResource(R.mipmap.tongyijiedanbai);
                 holder.istongyi.setVisibility(View.VISIBLE);
-                indexList.add(4);
                 break;
         }
     }
