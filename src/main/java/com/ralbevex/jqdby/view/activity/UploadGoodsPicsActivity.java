@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -146,13 +145,6 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
         initRecycler();
         initWebView();
 
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        outState.putString("MainPicture", ProductPic);
-        outState.putStringArrayList("LunPicture", (ArrayList<String>) LunPicture);
-        super.onSaveInstanceState(outState, outPersistentState);
     }
 
     @Override
