@@ -107,6 +107,12 @@ public final class Harness {
         }
     }
 
+    /** Idles the main looper for the given time, so that answers still on their way have come. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** The visible texts of a screen, one per line. */
     public static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());

@@ -67,8 +67,7 @@ public class ProductJobsTest {
         layout(all.myRecycler);
         pullUp(all.mRefresh);
         Harness.waitFor(() -> backend.requests.contains("SjComProduct/SjGetComProductListByState"));
-        long answered = System.currentTimeMillis() + 1000;
-        Harness.waitFor(() -> System.currentTimeMillis() > answered);
+        Harness.settle(1000);
         assertEquals(3, all.myRecycler.getAdapter().getItemCount());
         assertEquals(View.GONE, all.rlEmpty.getVisibility());
 

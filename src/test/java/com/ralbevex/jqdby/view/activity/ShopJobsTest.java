@@ -188,8 +188,7 @@ public class ShopJobsTest {
         Harness.backend().requests.clear();
         tap(again.findViewById(R.id.ll_bottom_submit));
         Harness.waitFor(again::isFinishing);
-        long answered = System.currentTimeMillis() + 1000;
-        Harness.waitFor(() -> System.currentTimeMillis() > answered);
+        Harness.settle(1000);
         assertEquals(1, Collections.frequency(Harness.backend().requests, "SJComShopAccount/UpdateComShop"));
         assertFalse(Harness.backend().requests.contains("Upload/UploadComShopLogoPhoto"));
     }

@@ -87,11 +87,6 @@ public class ShopOrderJobsTest {
     }
 
     /** Lets an answer that changes nothing on screen arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        Harness.waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     private static String title(HomeOrderListActivity list) {
         return list.leftTitleName.getText().toString();
     }
@@ -156,7 +151,7 @@ public class ShopOrderJobsTest {
         Harness.backend().requests.clear();
         tap(reject.tvSubmit);
         assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
-        settle();
+        Harness.settle(500);
         assertTrue(Harness.backend().requests.isEmpty());
 
         reject.evaluateContent.setText("商品已售完");
@@ -189,7 +184,7 @@ public class ShopOrderJobsTest {
         courier.edDistributo.setText("王师傅");
         assertFalse(courier.tvSub.isEnabled());
         tap(courier.tvSub);
-        settle();
+        Harness.settle(500);
         assertTrue(Harness.backend().requests.isEmpty());
 
         courier.edPhone.setText("13700000000");
@@ -244,7 +239,7 @@ public class ShopOrderJobsTest {
         order(5).addProperty("OrderStatusId", 5);
         tap(row(stale.myRecycler, "SN2024060105").findViewById(R.id.order_state_action1));
         waitForRequest("SJComProductOrder/SjConfirmDelivery");
-        settle();
+        Harness.settle(500);
         assertEquals("已发货订单", title(stale));
         assertFalse(order(5).has("ReceiveTime"));
         assertNull(shadowOf(stale).getNextStartedActivity());
