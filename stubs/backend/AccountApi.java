@@ -124,9 +124,7 @@ class AccountApi {
         c.addProperty("Type", r.str("Type"));
         c.addProperty("Time", System.currentTimeMillis());
         r.s.smsCodes.add(c);
-        JsonObject data = new JsonObject();
-        data.addProperty("Code", s(c, "Code"));
-        return ok("验证码已发送", data);
+        return ok("验证码已发送");
     }
 
     /** The newest code sent to the phone must match and be at most 5 minutes old. */

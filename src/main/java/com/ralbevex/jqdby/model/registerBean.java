@@ -1,7 +1,7 @@
 package com.ralbevex.jqdby.model;
 
 /**
- * Reply of SMS/SendSMSCode: Data.Code is the code sent.
+ * Reply of SMS/SendSMSCode.
  */
 public class registerBean {
 

@@ -83,7 +83,6 @@ public class RegisterActivity extends BaseActivity<HomeOrderPresenter, Object> i
     private boolean isHideMakPwd = true;
     private long currentBackPressedTime = 0;
     private TimeCount time;
-    private String Code = "0";
     @BindView(R.id.search_webview)
     BridgeWebView mWebView;
 
@@ -306,10 +305,6 @@ public class RegisterActivity extends BaseActivity<HomeOrderPresenter, Object> i
                     Toast.makeText(this, "请输入验证码！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!verificationCode.getText().toString().equals(Code)) {
-                    Toast.makeText(this, "输入的验证码有误，请重新输入！", Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 if (edPassword.length() == 0) {
                     Toast.makeText(this, "请输入密码！", Toast.LENGTH_SHORT).show();
                     return;
@@ -402,7 +397,6 @@ public class RegisterActivity extends BaseActivity<HomeOrderPresenter, Object> i
         }
         if (tag == 1 && flag == 2) {
             registerBean bean = (registerBean) response;
-            Code = bean.getData().getCode();
             Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
         } else if (tag == 2 && flag == 2) {
             registerBean bean = (registerBean) response;

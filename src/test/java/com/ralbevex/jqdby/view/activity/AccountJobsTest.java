@@ -125,9 +125,8 @@ public class AccountJobsTest {
         Harness.backend().requests.clear();
         fillForm(register, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
         register.findViewById(R.id.registered).performClick();
-        Harness.waitFor(() -> true);
-        assertEquals("输入的验证码有误，请重新输入！", ShadowToast.getTextOfLatestToast());
-        assertTrue(Harness.backend().requests.isEmpty());
+        waitForToast("验证码错误");
+        assertFalse(Harness.backend().requests.contains("OfficialWebsite/AddComShop"));
 
         JsonObject sent = sms(NEW_PHONE);
         sent.addProperty("Time", sent.get("Time").getAsLong() - 6 * 60 * 1000L);
