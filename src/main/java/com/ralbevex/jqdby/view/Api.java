@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.FieldMap;
@@ -13,6 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -22,7 +23,7 @@ public interface Api {
 
     @Multipart
     @POST
-    Observable<String> getBean(@Url String url, @FieldMap Map<MultipartBody.Part, Object> map);
+    Observable<String> getBean(@Url String url, @PartMap Map<String, RequestBody> map);
 
     //get请求
     @GET
