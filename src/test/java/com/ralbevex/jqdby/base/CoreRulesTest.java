@@ -2,26 +2,37 @@ package com.ralbevex.jqdby.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.ralbevex.jqdby.Harness;
 import com.ralbevex.jqdby.https.GsonUtils;
 import com.ralbevex.jqdby.https.MD5Utils;
+import com.ralbevex.jqdby.https.RetrofitUtils;
+import com.ralbevex.jqdby.model.AllOrderBean;
 import com.ralbevex.jqdby.model.LoginBean;
+import com.ralbevex.jqdby.model.ProductItemBean;
 import com.ralbevex.jqdby.model.SalesRetrueBean;
 import com.ralbevex.jqdby.presenter.LoginPresenter;
 import com.ralbevex.jqdby.view.IMvpView;
+import com.ralbevex.jqdby.view.adapter.HomeOnShelvesAdapter;
+import com.ralbevex.jqdby.view.adapter.HomeOrderCardAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The layers every job rests on: signing, the request through HttpUtils/RetrofitUtils, the result digit. */
+/** The layers every job rests on: signing, the request through HttpUtils/RetrofitUtils, the result digit, a list's first page. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
 
@@ -105,5 +116,23 @@ public class CoreRulesTest {
         map.put("PageNo", 2);
         MD5Utils.getObjectMap(map);
         assertNotEquals(sign, map.get("Sign"));
+    }
+
+    @Test
+    public void theMultipartRequestIsAcceptedByRetrofit() {
+        assertNotNull(RetrofitUtils.getInstance().CreateApi().getBean("Upload/UploadFile", new HashMap<>()));
+    }
+
+    @Test
+    public void aFirstPageWithNoRowsEmptiesTheProductAndOrderLists() {
+        Context context = ApplicationProvider.getApplicationContext();
+        HomeOnShelvesAdapter products = new HomeOnShelvesAdapter(context, 0);
+        products.setData(Collections.singletonList(new ProductItemBean.DataBean.RecordsBean()), 1);
+        products.setData(Collections.emptyList(), 1);
+        assertEquals(0, products.getItemCount());
+        HomeOrderCardAdapter orders = new HomeOrderCardAdapter(context, null);
+        orders.setData(Collections.singletonList(new AllOrderBean.DataBean.RecordsBean()), 1);
+        orders.setData(Collections.emptyList(), 1);
+        assertEquals(0, orders.getItemCount());
     }
 }

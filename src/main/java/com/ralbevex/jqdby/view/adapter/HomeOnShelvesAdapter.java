@@ -48,16 +48,14 @@ public class HomeOnShelvesAdapter  extends RecyclerView.Adapter<HomeOnShelvesAda
     }
 
     /**
-     * Page 1 replaces the list and any other page appends. An empty batch is ignored on every
-     * page, including page 1, so the rows already shown stay. A null list throws.
+     * Page 1 replaces the list, even with an empty batch, and any other page appends; an empty
+     * later page leaves the rows shown. A null list throws.
      */
     public void setData(List<ProductItemBean.DataBean.RecordsBean> datas,int page){
         if (page == 1) {
-            if (datas.size() > 0){
-                records.clear();
-                records.addAll(datas);
-                notifyDataSetChanged();
-            }
+            records.clear();
+            records.addAll(datas);
+            notifyDataSetChanged();
         }else {
             if (datas.size() > 0){
                 records.addAll(datas);

@@ -40,16 +40,14 @@ public class HomeOrderCardAdapter extends RecyclerView.Adapter<HomeOrderCardAdap
     }
 
     /**
-     * Page 1 replaces the list and any other page appends. An empty batch is ignored on every
-     * page, so earlier rows stay. A null list throws.
+     * Page 1 replaces the list, even with an empty batch, and any other page appends; an empty
+     * later page leaves the rows shown. A null list throws.
      */
     public void setData(List<AllOrderBean.DataBean.RecordsBean> datas, int page) {
         if (page == 1) {
-            if (datas.size() > 0) {
-                records.clear();
-                records.addAll(datas);
-                notifyDataSetChanged();
-            }
+            records.clear();
+            records.addAll(datas);
+            notifyDataSetChanged();
         } else {
             if (datas.size() > 0) {
                 records.addAll(datas);
