@@ -47,6 +47,12 @@ public class GroupDistributtoActivity extends BaseActivity<HomeOrderPresenter,Ob
         orderId = getIntent().getIntExtra("OrderId", 0);
         index = getIntent().getIntExtra("index", 0);
         initListener();
+        returnButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         tvSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

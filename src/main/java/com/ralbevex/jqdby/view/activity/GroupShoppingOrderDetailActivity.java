@@ -346,10 +346,10 @@ public class GroupShoppingOrderDetailActivity extends BaseActivity<HomeOrderPres
                 onBackPressed();
                 break;
             case R.id.ll_bootom2:
-                // Only states 1, 4 and 5 act on this bar. State 1 opens dispatch with (orderId,
-                // index), 4 confirms delivery, and 5 opens reviews using data, which needs the
-                // details loaded.
-                if (index == 1) {
+                // Only states 1, 3, 4 and 5 act on this bar. States 1 and 3 open dispatch with
+                // (orderId, index), 4 confirms delivery, and 5 opens reviews using data, which
+                // needs the details loaded.
+                if (index == 1 || index == 3) {
                     GroupDistributoActivity.launcher(this, orderId, index);
                 } else if (index == 4) {
                     //确认送达

@@ -59,6 +59,9 @@ public class GroupOrderJobsTest {
 
         toShip.findViewById(R.id.agree_refund_order_btn).performClick();
         Intent courier = shadowOf(orders).getNextStartedActivityForResult().intent;
+        GroupDistributtoActivity left = started(courier, GroupDistributtoActivity.class);
+        left.findViewById(R.id.returnButton).performClick();
+        assertTrue(left.isFinishing());
         GroupDistributtoActivity form = started(courier, GroupDistributtoActivity.class);
         ((EditText) form.findViewById(R.id.ed_distributo)).setText("刘师傅");
         View submit = form.findViewById(R.id.tv_sub);
@@ -83,6 +86,17 @@ public class GroupOrderJobsTest {
         RecyclerView shipped = list(orders, ShippedFragment.class);
         Harness.waitFor(() -> row(shipped, "GP2024061001") != null);
         assertEquals(2, shipped.getAdapter().getItemCount()); // with 202, without the finished 203
+    }
+
+    @Test
+    public void aDetailAwaitingDeliveryOpensDispatchFromItsConfirmButton() {
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), GroupShoppingOrderDetailActivity.class);
+        GroupShoppingOrderDetailActivity detail = started(start.putExtra("index", 3).putExtra("OrderId", 202),
+                GroupShoppingOrderDetailActivity.class);
+        assertTrue(Harness.texts(detail).contains("确认发货"));
+        detail.findViewById(R.id.ll_bootom2).performClick();
+        assertEquals(GroupDistributoActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
