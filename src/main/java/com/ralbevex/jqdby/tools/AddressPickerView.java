@@ -16,23 +16,22 @@ public class AddressPickerView extends AddressPickerView2 {
 
     public AddressPickerView(Context context) {
         super(context);
-        addVillageTab();
     }
 
     public AddressPickerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        addVillageTab();
     }
 
     public AddressPickerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        addVillageTab();
     }
 
     /**
      * AddressPickerView2 adds three tabs; the screens select tab 3 (UpPageTab(3)) for the villages.
      */
-    private void addVillageTab() {
+    @Override
+    public void RestartAddress() {
+        super.RestartAddress();
         TabLayout tabs = findViewById(R.id.tlTabLayout);
         tabs.addTab(tabs.newTab().setText("乡"));
     }

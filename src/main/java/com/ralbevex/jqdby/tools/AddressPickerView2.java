@@ -151,8 +151,6 @@ public class AddressPickerView2 extends RelativeLayout implements View.OnClickLi
         mContext = context;
         ProvincesList = new ArrayList<>();
         Provincesbean = new ProvincesBean();
-        // Each RestartAddress call inflates the layout into this view again and appends three more
-        // tabs and another tab listener, so calling it a second time duplicates them.
         RestartAddress();
     }
 
@@ -164,6 +162,9 @@ public class AddressPickerView2 extends RelativeLayout implements View.OnClickLi
         defaultCity = "市";
         defaultDistrict = "区";
         defaultVillage = "乡";
+        // A restart drops the views of the previous call, so the tabs and their listener are not
+        // added twice.
+        removeAllViews();
         View rootView = RelativeLayout.inflate(mContext, R.layout.address_pickerview, this);
         wancheng = rootView.findViewById(R.id.wancheng);
         guanbi = rootView.findViewById(R.id.guanbi);
@@ -454,6 +455,8 @@ public class AddressPickerView2 extends RelativeLayout implements View.OnClickLi
                                 AllCode = 0;
                                 ProviceText = mSelectProvice.getAreaName();
                                 AreaProvice = mSelectProvice.getAreaCode();
+                                CityText = DistrictText = VillageText = "";
+                                AreaCity = AreaDistrict = AreaVillage = "";
                                 // select() dispatches synchronously. onTabSelected(1) and the City
                                 // callback therefore run here, before the province code callback
                                 // below and before mSelectProvicePosition is updated.
@@ -479,6 +482,8 @@ public class AddressPickerView2 extends RelativeLayout implements View.OnClickLi
                                 AllCode = 1;
                                 CityText = mSelectCity.getAreaName();
                                 AreaCity = mSelectCity.getAreaCode();
+                                DistrictText = VillageText = "";
+                                AreaDistrict = AreaVillage = "";
                                 mTabLayout.getTabAt(2).select();
                                 //行政区划代码
                                 if (getCAddressCode != null) {
@@ -498,6 +503,8 @@ public class AddressPickerView2 extends RelativeLayout implements View.OnClickLi
                                 AllCode = 2;
                                 DistrictText = mSelectDistrict.getAreaName();
                                 AreaDistrict = mSelectDistrict.getAreaCode();
+                                VillageText = "";
+                                AreaVillage = "";
                                 //行政区划代码
                                 if (getDAddressCode != null) {
                                     if (!mSelectDistrict.getAreaCode().equals("")) {
@@ -518,7 +525,7 @@ public class AddressPickerView2 extends RelativeLayout implements View.OnClickLi
                                         getVAddressCode.AddressCode(mSelectVillage.getAreaCode());
                                     }
                                 }
-                                mSelectDistrictPosition = position;
+                                mSelectVillagePosition = position;
                                 break;
                         }
                     }

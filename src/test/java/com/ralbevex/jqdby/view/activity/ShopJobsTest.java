@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.JsonObject;
 import com.ralbevex.jqdby.Harness;
 import com.ralbevex.jqdby.R;
@@ -208,6 +210,24 @@ public class ShopJobsTest {
         type(account, R.id.ed_open_zhihang, "中关村支行");
         type(account, R.id.ed_bank_account, "6222000011112222");
         type(account, R.id.ed_shoukuan_name, "李四");
+        // A city picked again drops the district picked under it; a new province drops the city.
+        tap(account.findViewById(R.id.rl_bank_address));
+        region("北京市\n上海市\n", "北京市");
+        region("北京市\n", "北京市");
+        region("朝阳区\n海淀区\n", "朝阳区");
+        TabLayout levels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tlTabLayout);
+        tap(levels.getTabAt(1).view);
+        region("北京市\n", "北京市");
+        Harness.settle(500);
+        regionDone();
+        assertEquals("北京市 北京市  ", text(account, R.id.tv_bank_address));
+        tap(account.findViewById(R.id.rl_bank_address));
+        region("北京市\n上海市\n", "上海市");
+        Harness.settle(500);
+        regionDone();
+        assertEquals("上海市   ", text(account, R.id.tv_bank_address));
+
         tap(account.findViewById(R.id.rl_bank_address));
         region("北京市\n上海市\n", "北京市");
         region("北京市\n", "北京市");
