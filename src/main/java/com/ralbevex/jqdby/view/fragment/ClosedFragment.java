@@ -46,8 +46,8 @@ public class ClosedFragment extends BaseFragment<HomeOrderPresenter, Object> imp
     private int PageNo = 1;
     private int PageSize = 10;
     /**
-     * Static, so every ClosedFragment shares one value. initDatas sets it from the fragment's
-     * arguments and reads it on each request.
+     * Static, so every ClosedFragment shares one value. initDatas reads the fragment's own copy in
+     * its arguments and falls back to this field.
      */
     public static int BusAccountId;
 
@@ -79,17 +79,13 @@ public class ClosedFragment extends BaseFragment<HomeOrderPresenter, Object> imp
     }
 
     private void initDatas() {
-        Bundle args = getArguments();
-        if (args != null && args.containsKey("BusAccountId")) {
-            BusAccountId = args.getInt("BusAccountId");
-        }
         HashMap<String, Object> hashMap = new HashMap<>();
         // PageNo is read when the request is built, so callers set it first: 1 for a fresh list,
         // or the next page number.
         hashMap.put("PageNo", PageNo);
         hashMap.put("PageSize", PageSize);
         hashMap.put("OrderState", 4);
-        hashMap.put("BusAccountId", BusAccountId);  //商家ID
+        hashMap.put("BusAccountId", getArguments() != null ? getArguments().getInt("BusAccountId", BusAccountId) : BusAccountId);  //商家ID
         Map<String, Object> objectMap = MD5Utils.getObjectMap(hashMap);
         // Tag 1 comes back to callBackSuccess, which treats only tag 1 with flag 1 as a record
         // list.
